@@ -1,0 +1,8 @@
+package app.pinlock.ui;
+
+public interface PinLockCallback {
+
+    void onPinReset();
+
+    void onPinCorrect();
+}

@@ -1,0 +1,56 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import app.video.model.MediaItem;
+import app.video.storage.MediaFileHelper;
+import app.video.storage.VideoStorage;
+
+import i.d.b.b.e.a.tt1;
+
+import java.io.File;
+
+/**
+ * Renames one video, keeping its extension, and stores the new path at the first selected index.
+ */
+public class FragmentRenameListener implements View.OnClickListener {
+
+    public final HostActivity fragment;
+    public final EditText nameInput;
+    public final File file;
+    public final MediaItem videoItem;
+
+    public FragmentRenameListener(HostActivity fragment, EditText nameInput, File file, MediaItem videoItem) {
+        this.fragment = fragment;
+        this.nameInput = nameInput;
+        this.file = file;
+        this.videoItem = videoItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final String newName = nameInput.getText().toString();
+
+        if (newName.isEmpty()) {
+            nameInput.requestFocus();
+            nameInput.setError("Video name can not be empty!");
+            return;
+        }
+
+        // The extension is cut from the last dot: "clip.v1.mp4" renamed "trip" becomes "trip.mp4".
+        final String newFileName = newName + file.getName().substring(file.getName().lastIndexOf("."), file.getName().length());
+        final String newVideoPath = MediaFileHelper.renameVideo(fragment.g(), videoItem, newFileName);
+        if (newVideoPath != null) {
+            // Requires at least one entry in selectedIndexes; only the first is updated.
+            VideoStorage.videos.get(HostActivity.selectedIndexes.get(0)).path = newVideoPath;
+            HostActivity.videoFragment.adapter.refresh();
+            // hostInstance is finished before tt1.a receives actionDialog.
+            HostActivity.hostInstance.finish();
+            tt1.a(fragment.actionDialog);
+        } else {
+            Toast.makeText(fragment.g(), "Try different name", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

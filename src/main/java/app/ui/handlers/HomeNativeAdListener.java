@@ -1,0 +1,52 @@
+package app.ui.handlers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.HomeActivity;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
+
+import i.d.b.b.a.m.j_2;
+
+/**
+ * Shows each loaded native ad, keeping at most one ad in adLoaderHelper and one ad view in
+ * nativeAdContainer.
+ */
+public class HomeNativeAdListener implements j_2.a {
+
+    public final HomeActivity activity;
+
+    public HomeNativeAdListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(j_2 ad) {
+        activity.nativeAdContainer.setVisibility(View.VISIBLE);
+        // Release the previously shown ad before replacing it
+        if (activity.adLoaderHelper != null) {
+            activity.adLoaderHelper.a();
+        }
+        // Stored before the view is built, so the next load releases this ad.
+        activity.adLoaderHelper = ad;
+        // Inflated with no parent, so the root layout params in native_ad are dropped and the
+        // container's defaults apply.
+        UnifiedNativeAdView unifiedNativeAdView =
+                (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad, null);
+        unifiedNativeAdView.setMediaView((MediaView) unifiedNativeAdView.findViewById(R.id.ad_media));
+        unifiedNativeAdView.setHeadlineView(unifiedNativeAdView.findViewById(R.id.ad_headline));
+        unifiedNativeAdView.setBodyView(unifiedNativeAdView.findViewById(R.id.ad_body));
+        unifiedNativeAdView.setCallToActionView(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));
+        unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
+        unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
+        unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(ad.b());
+        // Every asset view is registered before setNativeAd, so the ad binds to all of them.
+        unifiedNativeAdView.setNativeAd(ad);
+        // Clearing first stops the old ad view from stacking next to the new one.
+        activity.nativeAdContainer.removeAllViews();
+        activity.nativeAdContainer.addView(unifiedNativeAdView);
+    }
+}

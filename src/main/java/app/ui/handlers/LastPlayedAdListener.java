@@ -1,0 +1,73 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoPlayerActivity;
+
+import i.d.b.b.a.b;
+import i.d.b.b.e.a.tt1;
+
+import java.io.File;
+
+/**
+ * Reopens the video stored under the "lastPlayed" key from two callbacks of b; the other overrides
+ * have empty bodies.
+ */
+public class LastPlayedAdListener extends b {
+
+    public final HostActivity fragment;
+
+    public LastPlayedAdListener(HostActivity fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public void a(int i) {
+        // Open the last played video if it still exists
+        final String videoPath = tt1.a(fragment.g(), "lastPlayed");
+        File lastPlayedVideo = new File(videoPath);
+        if (lastPlayedVideo.exists()) {
+            Intent intent = new Intent(fragment.g(), VideoPlayerActivity.class);
+            // The file travels only as a file URI in the intent data, not as an extra.
+            intent.setData(Uri.fromFile(lastPlayedVideo));
+            fragment.a(intent);
+        }
+    }
+
+    /**
+     * Same launch as a(int), so the video opens whichever of the two fires; keep both bodies in
+     * step.
+     */
+    @Override
+    public void a() {
+        // Open the last played video if it still exists
+        final String videoPath = tt1.a(fragment.g(), "lastPlayed");
+        File lastPlayedVideo = new File(videoPath);
+        if (lastPlayedVideo.exists()) {
+            Intent intent = new Intent(fragment.g(), VideoPlayerActivity.class);
+            intent.setData(Uri.fromFile(lastPlayedVideo));
+            fragment.a(intent);
+        }
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void l() {
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import i.d.b.b.e.a.tt1;
+
+/**
+ * Reads host.dialog on each click rather than keeping a copy.
+ */
+public class SettingsClickListener implements View.OnClickListener {
+    public final HostActivity host;
+    public SettingsClickListener(HostActivity host) { this.host = host; }
+    @Override public void onClick(View v) { tt1.a(host.dialog); }
+}

@@ -1,0 +1,49 @@
+package app.ui.handlers;
+
+import android.util.Log;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.colortheme;
+
+import i.d.b.b.a.b;
+
+/**
+ * Only a() changes anything: it applies ThemeHelper's current colours and leaves the screen. The
+ * rest log or do nothing.
+ */
+public class ThemeInterstitialListener extends b {
+
+    public final colortheme activity;
+
+    public ThemeInterstitialListener(colortheme activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void d() {
+        // Code to be executed when an ad finishes loading.
+        Log.e("TAG Admob", "The interstitial loaded.");
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public void a(int i) {
+        // Code to be executed when the ad request fails.
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
+    }
+
+    @Override
+    public void a() {
+        // Apply the selected theme and leave the screen
+        ThemeHelper.setColorMode(ThemeHelper.primaryColor);
+        ThemeHelper.applyTheme(activity, ThemeHelper.colorHexes);
+        // Called last, so the theme is applied before the screen goes back.
+        activity.onBackPressed();
+    }
+
+    @Override
+    public void c() {
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.GalleryActivity;
+
+public class GalleryAdClickListener implements View.OnClickListener {
+    public final GalleryActivity activity;
+
+    public GalleryAdClickListener(GalleryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // f_5 is used without a null check, so it must be set before a click arrives.
+        activity.f_5.a();
+    }
+}

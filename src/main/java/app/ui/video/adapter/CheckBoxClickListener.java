@@ -1,0 +1,27 @@
+package app.ui.video.adapter;
+
+import android.view.View;
+
+import app.ui.handlers.HostActivity;
+import app.model.MediaItem;
+
+/**
+ * A checkbox tap goes to the same onItemClick as a row tap. The checkbox's toggled state is not
+ * read here.
+ */
+public class CheckBoxClickListener implements View.OnClickListener {
+
+    public final MediaItem item;
+    public final int position;
+    public final VideoAdapter.VideoViewHolder holder1;
+    public void onClick(View view) {
+        VideoAdapter.VideoActionHandler handler = (this.holder1.adapter.listener = HostActivity.instance);
+        ((HostActivity) handler).onItemClick(view, this.position, this.item);
+    }
+
+    public CheckBoxClickListener(VideoAdapter.VideoViewHolder holder1, int position, MediaItem item) {
+        this.holder1 = holder1;
+        this.position = position;
+        this.item = item;
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.video.adapter;
+
+import android.view.View;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.PrivateFolderActivity;
+
+public class PrivateItemLongClickListener implements View.OnLongClickListener {
+
+  public final PrivateVideoAdapter.PrivateVideoViewHolder owner;
+
+  public final int position;
+
+  public PrivateItemLongClickListener(
+      PrivateVideoAdapter.PrivateVideoViewHolder owner, int position) {
+    this.owner = owner;
+    this.position = position;
+  }
+
+  /**
+   * Reads PrivateFolderActivity.activityListener on every press. Returning false leaves the long
+   * press unconsumed.
+   */
+  @Override public boolean onLongClick(View view) {
+    owner.adapter.listener = PrivateFolderActivity.activityListener;
+    owner.adapter.listener.onItemLongClick(view, position);
+    return false;
+  }
+}

@@ -1,0 +1,27 @@
+package app.ui.video.adapter;
+
+import android.view.View;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.PrivateFolderActivity;
+
+public class PrivateThumbClickListener implements View.OnClickListener {
+
+  public final PrivateVideoAdapter.PrivateVideoViewHolder owner;
+
+  public final int position;
+
+  public PrivateThumbClickListener(
+      PrivateVideoAdapter.PrivateVideoViewHolder owner, int position) {
+    this.owner = owner;
+    this.position = position;
+  }
+
+  /**
+   * A thumbnail click is reported as onItemMenuClick, with the listener read from
+   * PrivateFolderActivity each time.
+   */
+  @Override public void onClick(View view) {
+    owner.adapter.listener = PrivateFolderActivity.activityListener;
+    owner.adapter.listener.onItemMenuClick(view, position);
+  }
+}

@@ -1,0 +1,38 @@
+package app.ui.video.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
+
+import app.ui.handlers.HostActivity;
+import app.video.storage.VideoStorage;
+
+import java.io.File;
+
+/**
+ * Records the bound position on the host, sets the host menu dialog's title to the file name, then
+ * shows that dialog.
+ */
+public class VideoDetailsListener implements View.OnClickListener{
+
+    public final int position;
+    public final VideoAdapter.VideoViewHolder holder1;
+
+    public void onClick(View view) {
+        // Also stores the host as the adapter's listener. A null HostActivity.instance fails with
+        // NullPointerException at the selectedPosition write.
+        VideoAdapter.VideoActionHandler handler = this.holder1.adapter.listener = HostActivity.instance;
+        int pos = this.position;
+        HostActivity host = (HostActivity) handler;
+        host.selectedPosition = pos;
+        String name = (new File(VideoStorage.videos.get(host.selectedPosition).path)).getName();
+        (host.dialogTitleText = (TextView) host.menuDialog.findViewById(R.id.txtDialogTitle)).setText(name);
+        host.menuDialog.show();
+    }
+
+    public VideoDetailsListener(VideoAdapter.VideoViewHolder holder1, int position) {
+        this.holder1 = holder1;
+        this.position = position;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.video.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
+
+/**
+ * Opens the menu_main_setting popup anchored to the tapped view. onBindViewHolder replaces this
+ * listener in the same bind, so taps never reach it.
+ */
+public class VideoMenuListener implements View.OnClickListener
+{
+    public final VideoAdapter.VideoViewHolder holder1;
+    
+    public void onClick(View view) {
+        Activity activity = holder1.adapter.activity;
+        PopupMenu popup = new PopupMenu(activity, view);
+        popup.getMenuInflater().inflate(R.menu.menu_main_setting, popup.getMenu());
+        // Throws IllegalStateException when the popup has no anchor
+        popup.show();
+    }
+    
+    public VideoMenuListener(VideoAdapter.VideoViewHolder holder1) {
+        this.holder1 = holder1;
+    }
+}

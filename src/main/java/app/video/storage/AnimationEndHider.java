@@ -1,0 +1,40 @@
+package app.video.storage;
+
+import android.view.View;
+
+import h.i.l.v;
+
+/**
+ * Hides a View when an animation ends, unless the callback takes care of it.
+ */
+public final class AnimationEndHider implements v {
+
+    public final ViewFader.ViewAnimationCallback callback;
+
+    public AnimationEndHider(ViewFader.ViewAnimationCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(View view) {
+        // With no callback, or when the callback returns false, the view is always set to GONE and
+        // its drawing cache is switched off.
+        if (callback == null || !callback.onHideRequested(view)) {
+            view.setVisibility(View.GONE);
+            view.setDrawingCacheEnabled(false);
+        }
+    }
+
+    @Override
+    public void b(View view) {
+        // The drawing cache is switched on only when the callback does not handle the event.
+        if (callback == null || !callback.onShowRequested(view)) {
+            view.setDrawingCacheEnabled(true);
+        }
+    }
+
+    @Override
+    public void c(View view) {
+
+    }
+}

@@ -1,0 +1,229 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdView;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.WebviewAcitivity;
+
+import h.i.f.a;
+import h.x.z;
+
+import i.d.b.b.a.c;
+import i.d.b.b.a.d;
+import i.d.b.b.a.h_2;
+import i.d.b.b.a.m.j_2;
+import i.d.b.b.e.a.ey1;
+import i.d.b.b.e.a.hz1;
+import i.d.b.b.e.a.ka;
+import i.d.b.b.e.a.qy1;
+import i.d.b.b.e.a.r4;
+import i.d.b.b.e.a.tt1;
+import i.d.b.b.e.a.vy1;
+import i.d.b.b.e.a.yy1;
+import app.ui.handlers.InterstitialClosedListener;
+import app.ui.handlers.HomeNativeAdListener;
+import app.ui.handlers.HomeAdFailListener;
+import app.ui.handlers.HomeInterstitialListener;
+import app.ui.handlers.ThemeHelper;
+
+/**
+ * Start screen with a banner, a native ad slot and buttons for start, privacy policy, more apps,
+ * share, exit and rate.
+ */
+public class HomeActivity extends Activity {
+ 	public AdView adView;
+    public LinearLayout start,privacyPolicy,moreApp,shareApp,exitApp,rateApp;
+    public j_2 adLoaderHelper;
+    public FrameLayout nativeAdContainer;
+    public h_2 interstitialAd;
+    public String storagePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+ 	@Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The preferences are assigned first. The colour and theme steps follow, and all of it
+        // runs before setContentView inflates the layout.
+        ThemeHelper.prefs = getPreferences(MODE_PRIVATE);
+        ThemeHelper.primaryColor = ThemeHelper.getColorMode();
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+        // Keeps the display from sleeping while this window is visible.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        
+        // setStatusBarColor exists only from API 21, hence the guard.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        }
+        
+        setContentView(R.layout.homeactivity);
+        
+       
+        adView = (AdView) findViewById(R.id.adView);
+        
+        tt1.a(this, adView);
+        start=(LinearLayout)findViewById(R.id.start);
+        privacyPolicy=(LinearLayout)findViewById(R.id.privacyPolicy);
+        moreApp=(LinearLayout)findViewById(R.id.moreApp);
+        shareApp=(LinearLayout)findViewById(R.id.shareApp);
+        exitApp=(LinearLayout)findViewById(R.id.exitApp);
+        rateApp=(LinearLayout)findViewById(R.id.rateApp);
+        
+        
+    	String adsid = getString(R.string.nativead);
+  
+       nativeAdContainer = (FrameLayout)findViewById(R.id.id_native_ad);
+
+       // Build the native ad loader and request an ad
+       z.a((Object) this, (Object) "context cannot be null");
+       qy1 adClient = yy1.i_4.b;
+       ka adapterLoader = new ka();
+       c adLoader1 = null;
+       // With no client there is nothing to build the loader from, so this fails with a
+       // NullPointerException.
+       if (adClient == null) {
+           throw null;
+       }
+       hz1 loaderBuilder = (hz1) new vy1(adClient, this, adsid, adapterLoader).a(this, false);
+       HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this);
+       // Each listener step is tried on its own. A RemoteException is logged and the remaining
+       // steps still run.
+       try {
+           loaderBuilder.a(new r4(nativeAdListener));
+       } catch (RemoteException e) {
+           z.d("Failed to add google native ad listener", e);
+       }
+       HomeAdFailListener adFailListener = new HomeAdFailListener(this);
+       try {
+           loaderBuilder.b(new ey1(adFailListener));
+       } catch (RemoteException e) {
+           z.d("Failed to set AdListener.", e);
+       }
+       try {
+           adLoader1 = new c(this, loaderBuilder.F0());
+       } catch (RemoteException e) {
+           z.c("Failed to build AdLoader.", e);
+       }
+       adLoader1.a(new d.a().a());
+
+     	// Below API 23 the permission is granted at install. The runtime prompt is shown only on M
+     	// and later, and only when the permission is not yet held.
+     	boolean result2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && a.a(this, storagePermission) != PackageManager.PERMISSION_GRANTED;
+
+    	// if don't have permission so prompt the user.		
+ 	    if (result2)
+ 	          h.i.e.a.a(this,	new String[] { storagePermission },1);
+        
+		 
+     	  start.setOnClickListener(new View.OnClickListener() {
+             @Override
+             public void onClick(View view) {
+
+            		HomeActivity refAct = HomeActivity.this;
+            		// interstitialAd is assigned in onResume, which always runs before a click can
+            		// arrive. When a() reports true, b() is called and the closed-listener is
+            		// registered. MainActivity is opened here only on the other branch.
+            		if (interstitialAd.a()) {
+            			interstitialAd.b();
+            			interstitialAd.a(new InterstitialClosedListener(refAct));
+            		} else {
+            			Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+            			startActivity(intent);
+            		}
+            	
+             }
+         });
+          privacyPolicy.setOnClickListener(new View.OnClickListener() {
+              @Override
+              public void onClick(View view) {
+            	  Intent detailIntent = new Intent(HomeActivity.this, WebviewAcitivity.class);
+  					detailIntent.putExtra("URL", getString(R.string.privacypolicy));
+  					detailIntent.putExtra("Title", "Privacy Policy");
+  					startActivity(detailIntent);
+              }
+          });
+          moreApp.setOnClickListener(new View.OnClickListener() {
+              @Override
+              public void onClick(View view) {
+            	  startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
+  						"https://play.google.com/store/apps/developer?id=" + getString(R.string.moreapp))));
+              }
+          });
+          exitApp.setOnClickListener(new View.OnClickListener() {
+              @Override
+              public void onClick(View view) {
+           	   	 finish();
+              }
+          });
+          rateApp.setOnClickListener(new View.OnClickListener() {
+              @Override
+              public void onClick(View view) {
+            	  final Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                  final Intent rateAppIntent = new Intent(Intent.ACTION_VIEW, uri);
+
+                  rateAppIntent.addFlags(
+                          Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                                  | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+          try {
+            startActivity(rateAppIntent);
+          } catch (ActivityNotFoundException e) {
+              startActivity(new Intent(Intent.ACTION_VIEW,
+                      Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                      
+          	}
+          }
+          });
+          shareApp.setOnClickListener(new View.OnClickListener() {
+              @Override
+              public void onClick(View view) {
+            	  final String appName = getPackageName();
+                  Intent i = new Intent(Intent.ACTION_SEND);
+                  i.setType("text/plain");
+                  String text = "Install this new Video Player";
+                  
+                  String link = "https://play.google.com/store/apps/details?id=" + appName + "&hl=en";
+                  i.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                  i.putExtra(Intent.EXTRA_TEXT, text + "\n" + link);
+                  startActivity(Intent.createChooser(i, "Share via"));
+              }
+          });
+
+}
+
+	@Override	
+	public void onResume() {
+		super.onResume();
+		// A new instance is made and requested on every resume, so each return to this screen
+		// starts a fresh load.
+		interstitialAd = new h_2(getApplicationContext());
+		interstitialAd.a(HomeActivity.this.getString(R.string.interestial));
+		interstitialAd.a(new d.a().a());
+		interstitialAd.a(new HomeInterstitialListener(this));
+	}
+
+	
+	
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            // Code 1 is the request code passed with the storage prompt in onCreate.
+            case 1:
+                // If request is cancelled, the result arrays are empty
+                if (!(grantResults.length > 0) || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    finish();
+                    Toast.makeText(this, "Permission Denied. You cannot write data.",
+                            Toast.LENGTH_LONG).show();
+                }
+        }
+    }
+}

@@ -1,0 +1,467 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.navigation.NavigationView;
+import com.infideap.drawerbehavior.AdvanceDrawerLayout;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.VideoDownloaderActivity;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.WebviewAcitivity;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.WhatsappActivity;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock.PinLockScreenPasswordActivity;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock.SetLockPinPasswordActivity;
+
+import app.ui.handlers.HostActivity;
+import app.ui.handlers.MainAdListener;
+import app.ui.handlers.ThemeHelper;
+import app.video.storage.ViewFader;
+import i.shared.util.text.TextHelper;
+
+import dmax.dialog.SpotsDialog;
+
+import h.b.k.c;
+import h.b.k.k_2;
+import h.o.a.s;
+
+import i.d.b.b.a.h_2;
+import i.d.b.b.e.a.tt1;
+
+import java.io.File;
+
+/**
+ * Main screen: hosts the HostActivity fragment and the navigation drawer, and shows an
+ * interstitial ad after most navigation actions.
+ */
+public class MainActivity extends k_2 {
+
+    /**
+     * Static and reassigned on every onCreate, so after a restart it points at the newest
+     * activity's drawer.
+     */
+    public static AdvanceDrawerLayout drawerLayout;
+    public c drawerToggle;
+    public FragmentHost homeFragment;
+    public NavigationView navigationView;
+    public SwitchCompat darkModeSwitch;
+
+    public h_2 interstitialAd;
+
+    public interface FragmentHost {
+    }
+
+    @Override
+    public void onBackPressed() {
+        // 8388611 is Gravity.START, the side the drawer is attached to.
+        if (MainActivity.drawerLayout.d(8388611)) {
+            MainActivity.drawerLayout.a(8388611);
+        } else {
+            // HostActivity.instance is cast back to HostActivity; if it is null, throw null raises
+            // a NullPointerException.
+            homeFragment = HostActivity.instance;
+            HostActivity hostActivity = (HostActivity) homeFragment;
+
+            if (hostActivity == null) {
+                throw null;
+            } else {
+                // With search open, back closes the search and restores the drawer toggle instead
+                // of leaving the screen.
+                if (HostActivity.searchContainer.getVisibility() == View.VISIBLE) {
+                    c drawerToggle = new c(hostActivity.g(), MainActivity.drawerLayout, hostActivity.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                    MainActivity.drawerLayout.a(drawerToggle);
+                    drawerToggle.a();
+                    ViewFader.crossFade(hostActivity.titleView, HostActivity.searchContainer, 150);
+                    hostActivity.searchVisible = false;
+                    hostActivity.folderMode = false;
+                    hostActivity.titleText.setText(hostActivity.r().getString(R.string.folders));
+                    hostActivity.g().invalidateOptionsMenu();
+                } else {
+                    // With no search open, back finishes the activity that owns the fragment.
+                    hostActivity.g().finish();
+                }
+
+                // Reached after either branch, so an interstitial may show even while the screen
+                // is closing.
+                showInterstitialAd();
+            }
+        }
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle paramBundle) {
+        super.onCreate(paramBundle);
+        // getPreferences returns a file private to this activity class. It must be assigned before
+        // the ThemeHelper calls below and before the dark-mode switch reads "isDarkMode".
+        ThemeHelper.prefs = getPreferences(MODE_PRIVATE);
+        ThemeHelper.primaryColor = ThemeHelper.getColorMode();
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while this screen is shown.
+        getWindow().addFlags(128);
+        // setStatusBarColor exists only from API 21.
+        if (Build.VERSION.SDK_INT >= 21)
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+
+        setContentView(R.layout.layout_main);
+        // The fragment goes into frame_container before the toolbar and drawer are wired up.
+        HostActivity hostFragment = new HostActivity();
+        h.o.a.k_2 fragmentManager = (h.o.a.k_2) l();
+        if (fragmentManager == null) {
+            throw null;
+        } else {
+            s transaction = new h.o.a.a(fragmentManager);
+            transaction.a(R.id.frame_container, hostFragment, (String) null, 2);
+            transaction.a();
+            Toolbar toolbar = findViewById(R.id.toolbar);
+            a(toolbar);
+            h.b.k.a actionBar = o();
+            actionBar.c(true);
+            actionBar.b(R.drawable.ic_drawer);
+            drawerLayout = findViewById(R.id.drawer_layout);
+
+            SpotsDialog dialog;
+            dialog = new SpotsDialog(MainActivity.this, "Showing ADS...", R.style.CustomSpotDialog);
+
+            navigationView = (NavigationView) findViewById(R.id.nav_view);
+            drawerToggle = new c(this, MainActivity.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            drawerLayout.a(drawerToggle);
+            drawerToggle.a();
+
+            // Drawer settings are kept per gravity and created on first use
+            AdvanceDrawerLayout layout = MainActivity.drawerLayout;
+            // All three blocks below resolve the same gravity, so they fetch or create one shared
+            // settings entry and each adds values to it. b and d are written twice with the same
+            // values.
+            int gravity = layout.g(8388611);
+            AdvanceDrawerLayout.b setting;
+            if (!layout.N.containsKey(gravity)) {
+                setting = layout.new b();
+                layout.N.put(gravity, setting);
+            } else {
+                setting = layout.N.get(gravity);
+            }
+            setting.a = 0.9F;
+            layout.setStatusBarBackground(null);
+            layout.setSystemUiVisibility(0);
+            setting.b = 0;
+            setting.d = 0.0F;
+
+            AdvanceDrawerLayout secondLayout = MainActivity.drawerLayout;
+            int secondGravity = secondLayout.g(8388611);
+            AdvanceDrawerLayout.b secondSetting;
+            if (!secondLayout.N.containsKey(secondGravity)) {
+                secondSetting = secondLayout.new b();
+                secondLayout.N.put(secondGravity, secondSetting);
+            } else {
+                secondSetting = secondLayout.N.get(secondGravity);
+            }
+            secondSetting.e = 35.0F;
+
+            AdvanceDrawerLayout thirdLayout = MainActivity.drawerLayout;
+            int thirdGravity = thirdLayout.g(8388611);
+            AdvanceDrawerLayout.b thirdSetting;
+            if (!thirdLayout.N.containsKey(thirdGravity)) {
+                thirdSetting = thirdLayout.new b();
+                thirdLayout.N.put(thirdGravity, thirdSetting);
+            } else {
+                thirdSetting = thirdLayout.N.get(thirdGravity);
+            }
+            thirdSetting.b = 0;
+            thirdSetting.d = 0.0F;
+            thirdSetting.c = 20.0F;
+
+            final Menu menu = navigationView.getMenu();
+            MenuItem menuItem = menu.findItem(R.id.darkmode);
+            menuItem.setActionView(R.layout.switch_layout);
+            // The support menu implementation offers group dividers on every API level; the
+            // platform Menu has them only from API 28.
+            if (menu instanceof h.i.h.a.a) {
+                ((h.i.h.a.a) menu).setGroupDividerEnabled(true);
+            } else if (Build.VERSION.SDK_INT >= 28) {
+                menu.setGroupDividerEnabled(true);
+            }
+
+            darkModeSwitch = menuItem.getActionView().findViewById(R.id.switcher);
+            SwitchCompat switchCompat = darkModeSwitch;
+            // Defaults to dark when no choice has been stored yet.
+            boolean isDarkMode = ThemeHelper.prefs.getBoolean("isDarkMode", true);
+            switchCompat.setChecked(isDarkMode);
+            darkModeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged( CompoundButton paramAnonymousCompoundButton, boolean switchValue) {
+                    boolean isChecked = switchValue;
+                    ThemeHelper.setNightMode(isChecked);
+                    String msg = "isDarkMode";
+                    if (isChecked) {
+                        MainActivity.this.setTheme(R.style.AppTheme_Base_Night);
+                        MainActivity.this.darkModeSwitch.setChecked(true);
+                        // The choice is stored under "isDarkMode", the key onCreate reads to set
+                        // the switch.
+                        SharedPreferences.Editor editor = ThemeHelper.prefs.edit();
+                        editor.putBoolean(msg, true);
+                        editor.apply();
+                    } else {
+                        MainActivity.this.setTheme(R.style.AppTheme_Base_Light);
+                        MainActivity.this.darkModeSwitch.setChecked(false);
+                        SharedPreferences.Editor editor = ThemeHelper.prefs.edit();
+                        editor.putBoolean(msg, false);
+                        editor.apply();
+                    }
+                    // A theme change restarts the activity with its own intent. The zero
+                    // transitions hide the swap so it looks like an in-place change.
+                    MainActivity.this.finish();
+                    MainActivity.this.overridePendingTransition(0, 0);
+                    MainActivity.this.startActivity(MainActivity.this.getIntent());
+                    MainActivity.this.overridePendingTransition(0, 0);
+                    showInterstitialAd();
+                }
+            });
+
+
+            navigationView.setNavigationItemSelectedListener(new NavigationView.b() {
+                @Override
+                public boolean a(final MenuItem menuItem) {
+                    menuItem.setChecked(true);
+                    int id = menuItem.getItemId();
+                    navigationView.getMenu().findItem(id).setChecked(true);
+                    MenuItem item = navigationView.getMenu().findItem(R.id.darkmode);
+                    // The dark-mode item's checked state follows the "night_mode" key and is
+                    // checked when that key is absent.
+                    if (ThemeHelper.prefs.getBoolean("night_mode", true)) {
+                        item.setChecked(true);
+                    } else {
+                        item.setChecked(false);
+                    }
+
+                    // Ids are tested in this order: colour theme, home, WhatsApp saver, then the
+                    // remaining switch. Every path ends by closing the drawer and returning true,
+                    // which marks the item as selected.
+                    if (id != R.id.coloretheme) {
+                        Intent intent;
+                        if (id != R.id.home) {
+                            if (id != R.id.wpsaver) {
+                                switch (id) {
+                                    case R.id.nav_like:
+                                        MainActivity.drawerLayout.a(false);
+                                        Uri uri = Uri.parse("market://details?id=" + MainActivity.this.getPackageName());
+                                        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                                        int flags = Intent.FLAG_ACTIVITY_NO_HISTORY |
+                                                Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
+                                                Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
+                                        goToMarket.addFlags(flags);
+                                        try {
+                                            MainActivity.this.startActivity(goToMarket);
+                                            break;
+                                        } catch (ActivityNotFoundException e) {
+                                            MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                                                    Uri.parse("http://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName())));
+                                            break;
+
+                                        }
+
+                                    case R.id.nav_more:
+                                        MainActivity.drawerLayout.a(false);
+                                        MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                                                Uri.parse(TextHelper.newBuilder("https://play.google.com/store/apps/developer?id=").append(MainActivity.this.getString(R.string.moreapp)).toString())));
+                                        break;
+
+                                    case R.id.nav_privacy:
+                                        SharedPreferences sharedPreferences = MainActivity.this.getSharedPreferences("MyPref", 0);
+                                        // "oneTime" still at "0" means no PIN is saved yet, so the
+                                        // setup screen opens; any other value opens PIN entry.
+                                        String pinPrefrence = sharedPreferences.getString("oneTime", "0");
+                                        if (pinPrefrence.equals("0")) {
+                                            intent = new Intent(MainActivity.this, SetLockPinPasswordActivity.class);
+                                        } else {
+                                            intent = new Intent(MainActivity.this, PinLockScreenPasswordActivity.class);
+                                        }
+                                        MainActivity.this.startActivity(intent);
+                                        showInterstitialAd();
+                                        break;
+
+                                    default:
+                                        switch (id) {
+                                            case R.id.nav_privpol:
+                                                MainActivity.drawerLayout.a(false);
+                                                intent = new Intent(MainActivity.this, WebviewAcitivity.class);
+                                                intent.putExtra("URL", MainActivity.this.getString(R.string.privacypolicy));
+                                                intent.putExtra("Title", "Privacy Policy");
+                                                MainActivity.this.startActivity(intent);
+                                                break;
+                                            case R.id.nav_setting:
+                                                intent = new Intent(MainActivity.this, SettingActivity.class);
+                                                MainActivity.this.startActivity(intent);
+                                                showInterstitialAd();
+                                                break;
+                                            case R.id.nav_share:
+                                                MainActivity.drawerLayout.a(false);
+                                                intent = new Intent("android.intent.action.SEND");
+                                                intent.setType("text/plain");
+                                                String str = TextHelper.concat("Install this new Video Player", "\n", TextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(MainActivity.this.getPackageName()).append("&hl=en").toString());
+                                                intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
+                                                intent.putExtra("android.intent.extra.TEXT", str);
+                                                MainActivity.this.startActivity(Intent.createChooser(intent, "Share via"));
+                                                break;
+                                            case R.id.nav_videoDownloader:
+                                                intent = new Intent(MainActivity.this, VideoDownloaderActivity.class);
+                                                MainActivity.this.startActivity(intent);
+                                                showInterstitialAd();
+                                                break;
+
+                                            default:
+                                                break;
+                                        }
+                                }
+                            } else {
+                                intent = new Intent(MainActivity.this, WhatsappActivity.class);
+                                MainActivity.this.startActivity(intent);
+                                showInterstitialAd();
+                            }
+                        } else {
+                            // Home restarts this activity without animation instead of navigating
+                            // elsewhere.
+                            MainActivity.this.finish();
+                            MainActivity.this.overridePendingTransition(0, 0);
+                            MainActivity.this.startActivity(MainActivity.this.getIntent());
+                            MainActivity.this.overridePendingTransition(0, 0);
+                            showInterstitialAd();
+                        }
+                    } else {
+                        Intent intent = new Intent(MainActivity.this, colortheme.class);
+                        MainActivity.this.startActivity(intent);
+                        showInterstitialAd();
+                    }
+
+                    MainActivity.drawerLayout.a(false);
+                    return true;
+                }
+            });
+            return;
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_main_setting, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        int menuItemId = menuItem.getItemId();
+
+        Intent intent;
+        switch (menuItemId) {
+            case R.id.menu_search :
+                intent = new Intent(this, SearchActivity.class);
+                startActivity(intent);
+                showInterstitialAd();
+                break;
+            case R.id.menu_download:
+                intent = new Intent(MainActivity.this, VideoDownloaderActivity.class);
+                startActivity(intent);
+                showInterstitialAd();
+                break;
+            case R.id.menu_setting:
+                intent = new Intent(this, SettingActivity.class);
+                startActivity(intent);
+                showInterstitialAd();
+                break;
+            case R.id.menu_lock:
+                SharedPreferences sharedPreferenceSize = this.getSharedPreferences("MyPref", MODE_PRIVATE);
+                String pinPrefrence = sharedPreferenceSize.getString("oneTime", "0");
+                if(pinPrefrence.equals("0")) {
+                    intent = new Intent(this, SetLockPinPasswordActivity.class);
+                }else {
+                    intent = new Intent(this, PinLockScreenPasswordActivity.class);
+                }
+                startActivity(intent);
+                showInterstitialAd();
+                break;
+
+            // The toolbar's home button closes search when it is open; otherwise it passes the
+            // start gravity to the drawer layout. Returning true keeps the superclass from
+            // handling it.
+            case android.R.id.home:
+                this.homeFragment = HostActivity.instance;
+                HostActivity hostActivity = (HostActivity) this.homeFragment;
+
+
+                if (hostActivity == null) {
+                    throw null;
+                } else {
+                    // Unlike back, this path leaves folderMode and the title text unchanged.
+                    if (HostActivity.searchContainer.getVisibility() == View.VISIBLE) {
+                        c drawerToggle = new c(hostActivity.g(), MainActivity.drawerLayout, hostActivity.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                        MainActivity.drawerLayout.a(drawerToggle);
+                        drawerToggle.a();
+                        ViewFader.crossFade(hostActivity.titleView, HostActivity.searchContainer, 150);
+                        hostActivity.searchVisible = false;
+                        hostActivity.g().invalidateOptionsMenu();
+                    } else {
+                        this.drawerLayout.e(8388611);
+                    }
+                    return true;
+                }
+
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * A new interstitial is built on every resume and replaces the previous one, so an ad loaded
+     * earlier is dropped.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // Create the interstitial.
+        interstitialAd = new h_2(this);
+        interstitialAd.a(getString(R.string.interestial));
+        TextHelper.loadAd(interstitialAd);
+        interstitialAd
+                .a(new MainAdListener(this));
+
+    }
+
+    /**
+     * The null check covers calls made before the first onResume. When the ad is not ready, this
+     * only logs and the caller carries on without an ad.
+     */
+    public void showInterstitialAd() {
+        if (interstitialAd != null && interstitialAd.a()) {
+            interstitialAd.b();
+        } else {
+
+            Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+
+    /**
+     * Public with a single View parameter, the signature an XML onClick handler needs. Does
+     * nothing if the recorded file no longer exists, for example after it was deleted.
+     */
+    public void btnRecentPlayed(View v) {
+        String path = tt1.a(this, "lastPlayed");
+        File file = new File(path);
+        if (file.exists()) {
+            Intent intent = new Intent(this, VideoPlayerActivity.class);
+            intent.setData(Uri.fromFile(file));
+            startActivity(intent);
+        }
+    }
+}

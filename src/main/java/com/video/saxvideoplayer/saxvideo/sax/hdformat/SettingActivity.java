@@ -1,0 +1,331 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.google.android.gms.ads.AdView;
+
+import app.ui.handlers.SettingsAdListener;
+import app.ui.handlers.SettingsInterstitialAdListener;
+import app.ui.handlers.SettingsNativeAdListener;
+import app.ui.handlers.ThemeHelper;
+import app.util.TextHelper;
+
+import h.b.k.k_2;
+import h.x.z;
+
+import i.d.b.b.a.c;
+import i.d.b.b.a.d;
+import i.d.b.b.a.e;
+import i.d.b.b.a.h_2;
+import i.d.b.b.a.m.j_2;
+import i.d.b.b.e.a.ey1;
+import i.d.b.b.e.a.hz1;
+import i.d.b.b.e.a.ka;
+import i.d.b.b.e.a.qy1;
+import i.d.b.b.e.a.r4;
+import i.d.b.b.e.a.tt1;
+import i.d.b.b.e.a.vy1;
+import i.d.b.b.e.a.yy1;
+
+/**
+ * Settings screen for the theme switch, subtitle font, store and share links, and ads. Back always
+ * leads to a fresh MainActivity, not to the previous screen.
+ */
+public class SettingActivity extends k_2 {
+
+    public ImageView backButton;
+    public Activity activity = this;
+    public LinearLayout adContainer;
+    public SwitchCompat darkModeSwitch;
+
+    public j_2 nativeAd;
+    public FrameLayout nativeAdFrame;
+
+    public h_2 interstitialAd;
+
+    /**
+     * The developer's store page opens on every call. The interstitial branch runs first but never
+     * stops this launch.
+     */
+    public void btnMore(View view) {
+        h_2 interstitialAd = this.interstitialAd;
+        if (interstitialAd != null && interstitialAd.a()) {
+            this.interstitialAd.b();
+        } else {
+            Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
+        }
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.a("https://play.google.com/store/apps/developer?id=")
+                .append(getString(R.string.moreapp)).toString())));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ThemeHelper.applyTheme(SettingActivity.this, ThemeHelper.colorHexes);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        }
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_setting);
+        darkModeSwitch = (SwitchCompat) findViewById(R.id.switcher1);
+        // prefName is shared static state. It stays "sett" until onBackPressed sets it back to
+        // "main", so leaving this screen another way keeps "sett".
+        ThemeHelper.prefName = "sett";
+
+        nativeAdFrame=(FrameLayout)findViewById(R.id.id_native_ad);
+        String str = getString(R.string.nativead);
+        // A RemoteException from adding either listener is only logged. Building continues without
+        // that listener.
+        z.a((Object) this, (Object) "context cannot be null");
+        qy1 adClientFactory = yy1.i_4.b;
+        ka adapterProvider = new ka();
+        c adLoader = null;
+        hz1 loaderBuilder = (hz1) new vy1(adClientFactory, this, str, adapterProvider).a(this, false);
+        SettingsNativeAdListener nativeAdListener = new SettingsNativeAdListener(this);
+        try {
+            loaderBuilder.a(new r4(nativeAdListener));
+        } catch (RemoteException ex) {
+            z.d("Failed to add google native ad listener", ex);
+        }
+        SettingsAdListener adListener = new SettingsAdListener(this);
+        try {
+            loaderBuilder.b(new ey1(adListener));
+        } catch (RemoteException ex) {
+            z.d("Failed to set AdListener.", ex);
+        }
+        try {
+            adLoader = new c(this, loaderBuilder.F0());
+        } catch (RemoteException ex) {
+            z.c("Failed to build AdLoader.", ex);
+        }
+        adLoader.a(new d.a().a());
+
+        // Dark mode counts as on when "isDarkMode" has never been stored.
+        darkModeSwitch.setChecked(ThemeHelper.prefs.getBoolean("isDarkMode", true));
+        darkModeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                // The new theme is stored and then the activity restarts itself. finish() runs
+                // before startActivity(getIntent()), and both transitions are (0, 0), so the swap
+                // to the chosen style shows no animation.
+                ThemeHelper.setNightMode(isChecked);
+                if (isChecked) {
+                    setTheme(R.style.AppTheme_Base_Night);
+                    // Setting the switch to the state it already has does not call this listener
+                    // again, because the switch only reports changes.
+                    darkModeSwitch.setChecked(true);
+                    SharedPreferences.Editor edit = ThemeHelper.prefs.edit();
+                    edit.putBoolean("isDarkMode", true);
+                    edit.apply();
+                } else {
+                    setTheme(R.style.AppTheme_Base_Light);
+                    darkModeSwitch.setChecked(false);
+                    SharedPreferences.Editor edit2 = ThemeHelper.prefs.edit();
+                    edit2.putBoolean("isDarkMode", false);
+                    edit2.apply();
+                }
+                finish();
+                overridePendingTransition(0, 0);
+                startActivity(getIntent());
+                overridePendingTransition(0, 0);
+            }
+        });
+
+        backButton = (ImageView) findViewById(R.id.exo_back);
+
+        // banner ad
+        AdView adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.banner));
+        d adRequest = new d.a().a();
+        adView.setAdSize(e.j);
+        adView.a(adRequest);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
+        if (adContainer != null) {
+            // Clearing first leaves the container holding only this banner.
+            adContainer.removeAllViews();
+        }
+        adContainer.addView(adView);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ThemeHelper.applyTheme(SettingActivity.this, ThemeHelper.colorHexes);
+        // A new interstitial is created on every resume and replaces the old one. btnMore always
+        // uses the one from the latest resume.
+        interstitialAd = new h_2(this);
+        interstitialAd.a(getResources().getString(R.string.interestial));
+        TextHelper.a(interstitialAd);
+        interstitialAd.a(new SettingsInterstitialAdListener(this));
+    }
+
+    /**
+     * The system audio-effect panel opens only when some app handles the action. Otherwise a short
+     * toast is shown, and any exception is printed and dropped.
+     */
+    public void btnEqualiser(View view) {
+        try {
+            Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
+            if (intent.resolveActivity(getPackageManager()) != null) {
+                startActivity(intent);
+            } else {
+                Toast.makeText(this, "No equalizer found", 0).show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The market: link is tried first. When no app can open it, the http store page for the same
+     * package is used. btnUpdate does exactly the same.
+     */
+    public void btnRateUs(View view) {
+        Uri parse = Uri.parse(TextHelper.a("market://details?id=")
+                .append(getPackageName()).toString());
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        intent.addFlags(1208483840);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.a("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+        }
+    }
+
+    /**
+     * The shared text is two lines: a fixed message, then the store link for this package with
+     * "&hl=en" added.
+     */
+    public void btnShare(View view) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        String plainTextToShare = TextHelper.a("Install this new Video Player", "\n", TextHelper.a("https://play.google.com/store/apps/details?id=")
+                .append(getPackageName()).append("&hl=en").toString());
+        intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
+        intent.putExtra("android.intent.extra.TEXT", plainTextToShare);
+        startActivity(Intent.createChooser(intent, "Share via"));
+    }
+
+    /**
+     * The subtitle typeface is stored under "textTypeFace" as an index string from "0" to "4". The
+     * default is "1", so the first open preselects Default Bold. Any other number preselects
+     * Default, and non-numeric text makes parseInt throw.
+     */
+    public void btnSubtitleText(View view) {
+        final Dialog dialog = new Dialog(this.activity, R.style.CustomDialog);
+        dialog.setContentView(R.layout.dialog_subtitle_font);
+        dialog.show();
+        final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.rgSubtitleText);
+        int applyThemeAndReturn = Integer.parseInt(tt1.a(this.activity, "textTypeFace", "1"));
+        if (applyThemeAndReturn != 0) {
+            if (applyThemeAndReturn != 1) {
+                if (applyThemeAndReturn != 2) {
+                    if (applyThemeAndReturn != 3) {
+                        if (applyThemeAndReturn != 4) {
+                            radioGroup.check(R.id.rbDefault);
+                        } else {
+                            radioGroup.check(R.id.rbMonospace);
+                        }
+                    } else {
+                        radioGroup.check(R.id.rbSerif);
+                    }
+                } else {
+                    radioGroup.check(R.id.rbSansSerif);
+                }
+            } else {
+                radioGroup.check(R.id.rbDefaultBold);
+            }
+        } else {
+            radioGroup.check(R.id.rbDefault);
+        }
+        ((RadioButton) dialog.findViewById(R.id.rbDefault)).setTypeface(Typeface.DEFAULT);
+        ((RadioButton) dialog.findViewById(R.id.rbDefaultBold)).setTypeface(Typeface.DEFAULT_BOLD);
+        ((RadioButton) dialog.findViewById(R.id.rbSansSerif)).setTypeface(Typeface.SANS_SERIF);
+        ((RadioButton) dialog.findViewById(R.id.rbSerif)).setTypeface(Typeface.SERIF);
+        ((RadioButton) dialog.findViewById(R.id.rbMonospace)).setTypeface(Typeface.MONOSPACE);
+        dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                tt1.a(dialog);
+            }
+        });
+        dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The index comes from matching the checked button's label against the string
+                // resources, ignoring case. Picking the Serif label stores "3". A label that
+                // matches none stores "0". One button is always checked because the dialog
+                // preselects one.
+                String valueOf = String.valueOf(((RadioButton) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString());
+                int i = 0;
+                if (!valueOf.equalsIgnoreCase(getResources().getString(R.string.text_default))) {
+                    if (valueOf.equalsIgnoreCase(getResources().getString(R.string.text_default_bold))) {
+                        i = 1;
+                    } else if (valueOf.equalsIgnoreCase(getResources().getString(R.string.text_sans_serif))) {
+                        i = 2;
+                    } else if (valueOf.equalsIgnoreCase(getResources().getString(R.string.text_serif))) {
+                        i = 3;
+                    } else if (valueOf.equalsIgnoreCase(getResources().getString(R.string.text_monospace))) {
+                        i = 4;
+                    }
+                }
+                tt1.b(activity, "textTypeFace", String.valueOf(i));
+                tt1.a(dialog);
+            }
+        });
+    }
+
+    public void btnUpdate(View view) {
+        Uri parse = Uri.parse(TextHelper.a("market://details?id=")
+                .append(getPackageName()).toString());
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        intent.addFlags(1208483840);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.a("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+        }
+    }
+
+
+
+    public void colorchange(View view) {
+        startActivity(new Intent(this, colortheme.class));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // prefName goes back to "main" before MainActivity is started with fixed flags and this
+        // screen finishes.
+        ThemeHelper.prefName = "main";
+        Intent intent = new Intent(SettingActivity.this, MainActivity.class);
+        intent.setFlags(268468224);
+        startActivity(intent);
+        finish();
+    }
+}

@@ -1,0 +1,61 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.ui.handlers.SplashAdCloseListener;
+import app.ui.handlers.SplashInterstitialAdListener;
+import app.ui.handlers.ThemeHelper;
+import app.util.TextHelper;
+
+import i.d.b.b.a.h_2;
+
+/**
+ * The splash waits 3000 ms. Then it either calls the interstitial's b() and hands navigation to
+ * SplashAdCloseListener, or opens HomeActivity and finishes.
+ */
+public class SplashActivity extends Activity {
+
+    public h_2 interstitialAd;
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        interstitialAd = new h_2(this);
+        interstitialAd.a(getResources().getString(R.string.interestial));
+        TextHelper.a(interstitialAd);
+        interstitialAd.a(new SplashInterstitialAdListener(this));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // prefs and primaryColor are static values that the other screens read. They must be set
+        // here before the theme is applied.
+        ThemeHelper.prefs = getPreferences(0);
+        ThemeHelper.primaryColor = ThemeHelper.getColorMode();
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+        setContentView(R.layout.activity_splash);
+        getWindow().addFlags(128);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        }
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                // interstitialAd is set in onResume, which runs before this delayed task fires.
+                if (interstitialAd.a()) {
+                    interstitialAd.b();
+                    interstitialAd.a(new SplashAdCloseListener(SplashActivity.this));
+                    return;
+                }
+                SplashActivity.this.startActivity(new Intent(SplashActivity.this.getApplicationContext(), HomeActivity.class));
+                finish();
+            }
+        }, 3000);
+    }
+
+}

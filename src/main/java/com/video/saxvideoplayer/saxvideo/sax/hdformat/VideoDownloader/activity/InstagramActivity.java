@@ -1,0 +1,327 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.util.Patterns;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.databinding.InstagramBindingBase;
+import app.ui.handlers.ThemeHelper;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.api.RequestHelper;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.model.InstagramMediaItem;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.util.FileActions;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.util.PrefsHelper;
+
+import com.denzcoskun.imageslider.ImageSlider;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
+
+import h.b.k.k_2;
+import h.l.e;
+import h.x.z;
+
+import i.d.b.b.a.d;
+import i.d.b.b.a.h_2;
+import i.d.b.b.a.m.j_2;
+import i.d.b.b.e.a.ey1;
+import i.d.b.b.e.a.hz1;
+import i.d.b.b.e.a.ka;
+import i.d.b.b.e.a.qy1;
+import i.d.b.b.e.a.r4;
+import i.d.b.b.e.a.tt1;
+import i.d.b.b.e.a.vy1;
+import i.d.b.b.e.a.xy1;
+import i.d.b.b.e.a.yy1;
+
+import j.a.d0.c;
+
+import java.lang.reflect.Type;
+import java.net.URI;
+import java.net.URL;
+import java.util.ArrayList;
+
+public class InstagramActivity extends k_2 {
+    public j_2 nativeAd;
+    public ClipboardManager cm;
+    public h_2 interstitialAd;
+    public FrameLayout frameLayout;
+    public AdView adView;
+    public InstagramActivity activity;
+    public InstagramBindingBase binding;
+    public Context context;
+    public RequestHelper requestHelper;
+    public ArrayList<i.c.a.j.a> imageList = new ArrayList<>();
+
+    public c<JsonObject> jsonObserver = new c() {
+        @Override
+        public void onComplete() {
+            // Both terminal callbacks hide the dialog, so it closes however the stream ends.
+            FileActions.hideProgressDialog();
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            FileActions.hideProgressDialog();
+            e.printStackTrace();
+        }
+
+        @Override
+        public void onNext(Object obj) {
+            JsonObject result = (JsonObject) obj;
+            // Hidden before parsing so the dialog closes even when the body below throws.
+            FileActions.hideProgressDialog();
+            try {
+                Log.e("onNext: ", result.toString());
+                Gson gson = new Gson();
+                Type type = new InstagramTypeToken(this).getType();
+                InstagramMediaItem data = gson.fromJson(result.toString(), type);
+                if (data != null) {
+                    throw null;
+                }
+                throw null;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
+
+    public final void fetchInstagramJson(String instagramUrl) {
+        String uri = null;
+        try {
+            URI nnuri = new URI(instagramUrl);
+            URI uri2 = new URI(nnuri.getScheme(), nnuri.getAuthority(), nnuri.getPath(), null, nnuri.getFragment());
+            uri = uri2.toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            FileActions.showToast(activity, "Enter Valid Url");
+            uri = "";
+        }
+        String uri2 = uri + "?__a=1";
+        try {
+            // The dialog is shown only when a request is actually sent; with no network or a null
+            // helper nothing is requested.
+            if (new FileActions(activity).isNetworkAvailable()) {
+                if (requestHelper != null) {
+                    FileActions.showProgressDialog(activity);
+                    requestHelper.requestJson(jsonObserver, uri2);
+                }
+            } else {
+                FileActions.showToast(activity, "No Internet Connection");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+        // setStatusBarColor exists only from API 21, hence the version check.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+            getWindow().setStatusBarColor(ThemeHelper.themeSecondaryColor);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        // onResume reads this binding through fillUrlFromClipboard, which works because onCreate
+        // always runs first.
+        binding = (InstagramBindingBase) e.a(this, R.layout.activity_instagram);
+
+        frameLayout = (FrameLayout) findViewById(R.id.id_native_ad);
+
+        String id = getString(R.string.nativead);
+
+        // Build and load the native ad
+        z.a((Object) this, (Object) "context cannot be null");
+        qy1 qy1Var = yy1.i_4.b;
+        ka adapterCreator = new ka();
+        i.d.b.b.a.c cb = null;
+        if (qy1Var == null) {
+            throw null;
+        }
+
+        xy1<hz1> loader = new vy1(qy1Var, this, id, adapterCreator);
+
+        hz1 nak = loader.a(this, false);
+
+        NativeAdLoadedListener no = new NativeAdLoadedListener(this);
+
+        try {
+            nak.a(new r4(no));
+        } catch (RemoteException e) {
+            z.d("Failed to add google native ad listener", e);
+        }
+
+        AdFailedListener trinagleListener = new AdFailedListener(this);
+        try {
+            nak.b(new ey1(trinagleListener));
+        } catch (RemoteException e) {
+            z.d("Failed to set AdListener.", e);
+        }
+
+        try {
+            cb = new i.d.b.b.a.c(this, nak.F0());
+        } catch (RemoteException e) {
+            z.c("Failed to build AdLoader.", e);
+        }
+
+        i.d.b.b.a.c b2 = cb;
+
+        d dVar = new d.a().a();
+        b2.a(dVar);
+
+        // These are set before the download and paste listeners can run, since those listeners
+        // read them.
+        activity = this;
+        context = this;
+        requestHelper = RequestHelper.getInstance(this);
+        FileActions.init();
+        cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+
+        binding.backButton.setOnClickListener(new BackButtonListener(this));
+        binding.infoButton.setOnClickListener(new InfoButtonListener(this));
+        binding.howToLayout.stepImage1.setImageResource(R.drawable.insta_1);
+        binding.howToLayout.stepImage2.setImageResource(R.drawable.insta_2);
+        binding.howToLayout.stepImage3.setImageResource(R.drawable.insta_3);
+        binding.howToLayout.stepImage4.setImageResource(R.drawable.insta_4);
+        binding.howToLayout.stepText1.setText("1. Open instagram");
+        binding.howToLayout.stepText2.setText("1. Open instagram");
+
+        // The how-to section is shown only the first time
+        LinearLayout howToRoot;
+        int visibility = View.VISIBLE;
+        if (!PrefsHelper.getInstance(activity).getBoolean("IsShoHowToInsta")) {
+            // The flag is written before the section is displayed, so it appears once even if the
+            // user leaves at once.
+            PrefsHelper.getInstance(activity).putBoolean("IsShoHowToInsta", Boolean.valueOf(true));
+            howToRoot = binding.howToLayout.howToRoot;
+        } else {
+            howToRoot = binding.howToLayout.howToRoot;
+            visibility = View.GONE;
+        }
+        howToRoot.setVisibility(visibility);
+
+        binding.downloadButton.setOnClickListener(view -> {
+            // The URL is validated whether or not the interstitial was shown.
+            if (interstitialAd != null && interstitialAd.a()) {
+                interstitialAd.b();
+            } else {
+                Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
+            }
+            String url = binding.urlEditText.getText().toString();
+            // Empty input gets its own message before the URL pattern check.
+            if (url.equals("")) {
+                FileActions.showToast(activity, "Enter Url");
+            } else if (Patterns.WEB_URL.matcher(url).matches()) {
+                try {
+                    FileActions.init();
+                    // Text accepted by WEB_URL but lacking a scheme makes the URL constructor
+                    // throw; the catch below only logs it, so no toast is shown.
+                    String host = new URL(binding.urlEditText.getText().toString()).getHost();
+                    Log.e("initViews: ", host);
+                    if (host.equals("www.instagram.com")) {
+                        fetchInstagramJson(binding.urlEditText.getText().toString());
+                        return;
+                    }
+                    FileActions.showToast(activity, "Enter Valid Url");
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else {
+                FileActions.showToast(activity, "Enter Valid Url");
+            }
+        });
+        binding.pasteButton.setOnClickListener(view -> fillUrlFromClipboard());
+        binding.openInstagramButton.setOnClickListener(view -> FileActions.openApp(activity, "com.instagram.android"));
+
+        adView = (AdView) findViewById(R.id.adView);
+        tt1.a(this, adView);
+
+        imageList.clear();
+        imageList.add(new i.c.a.j.a(Integer.valueOf(R.drawable.insta_1), i.c.a.h.a.FIT));
+        imageList.add(new i.c.a.j.a(Integer.valueOf(R.drawable.insta_2), i.c.a.h.a.FIT));
+        imageList.add(new i.c.a.j.a(Integer.valueOf(R.drawable.insta_3), i.c.a.h.a.FIT));
+        imageList.add(new i.c.a.j.a(Integer.valueOf(R.drawable.insta_4), i.c.a.h.a.FIT));
+        ImageSlider slider = (ImageSlider) findViewById(R.id.image_slider);
+        slider.a(imageList, i.c.a.h.a.FIT);
+        // Size the slider relative to a 720x1280 reference screen
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels
+                * 633 / 720, getResources().getDisplayMetrics().heightPixels * 433 / 1280);
+        // Multiplying before dividing keeps integer precision; on a 1080x1920 screen the slider is
+        // 1080*633/720 = 949 px wide and 1920*433/1280 = 649 px high, both truncated.
+        params.gravity = Gravity.CENTER;
+        slider.setLayoutParams(params);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        j.a.b0.a.c.a(jsonObserver.b_3);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        // A fresh interstitial is created and loaded on every resume, so the download button
+        // always checks the most recent one.
+        interstitialAd = new h_2(this);
+        interstitialAd.a(getString(R.string.interestial));
+        d adRequest = new d.a().a();
+        interstitialAd.a(adRequest);
+        interstitialAd.a(new InstagramInterstitialAdListener(this));
+
+        activity = this;
+        context = this;
+        cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        // Runs on every resume, so the field is cleared and refilled each time the activity
+        // returns to the foreground.
+        fillUrlFromClipboard();
+    }
+
+    public final void fillUrlFromClipboard() {
+        try {
+            // Cleared first so the field stays empty when no source holds an Instagram link.
+            binding.urlEditText.setText("");
+            String incomingIntentLink = getIntent().getStringExtra("CopyIntent");
+            // A non-empty extra takes precedence and the clipboard is not read; an empty extra
+            // falls back to the clipboard.
+            if (incomingIntentLink.equals("")) {
+                if (cm.hasPrimaryClip()) {
+                    if (cm.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
+                        // Only the first clip item is checked, and both MIME branches treat it the
+                        // same, accepting it only if it contains "instagram.com".
+                        ClipData.Item item = cm.getPrimaryClip().getItemAt(0);
+
+                        if (item.getText().toString().contains("instagram.com")) {
+                            binding.urlEditText.setText(item.getText().toString());
+                        }
+                    } else {
+                        ClipData.Item item = cm.getPrimaryClip().getItemAt(0);
+                        if (item.getText().toString().contains("instagram.com")) {
+                            binding.urlEditText.setText(item.getText().toString());
+                        }
+                    }
+                }
+            } else {
+                if (incomingIntentLink.contains("instagram.com")) {
+                    binding.urlEditText.setText(incomingIntentLink);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,650 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
+
+import h.b.k.k_2;
+import h.i.e.e;
+import h.i.e.f;
+import h.x.z;
+
+import i.d.b.b.a.d;
+import i.d.b.b.a.h_2;
+import i.d.b.b.a.m.j_2;
+import i.d.b.b.e.a.ey1;
+import i.d.b.b.e.a.hz1;
+import i.d.b.b.e.a.ka;
+import i.d.b.b.e.a.qy1;
+import i.d.b.b.e.a.r4;
+import i.d.b.b.e.a.tt1;
+import i.d.b.b.e.a.vy1;
+import i.d.b.b.e.a.yy1;
+import app.ui.handlers.ThemeHelper;
+import app.ui.listeners.VideoDownloaderNativeAdLoadedListener;
+import app.ui.listeners.VideoDownloaderAdFailedListener;
+import app.ui.listeners.VideoDownloaderClipboardListener;
+import app.ui.listeners.VideoDownloaderInterstitialAdListener;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.downloader.utils.FileActions;
+import app.databinding.MoreAppsBindingBase;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class VideoDownloaderActivity extends k_2 implements View.OnClickListener, NavigationView.b {
+    public AdView adView;
+    public MoreAppsBindingBase binding;
+    public android.content.ClipboardManager clipboardManager;
+    public VideoDownloaderActivity context;
+    public String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    public FrameLayout nativeAdContainer;
+    public ImageView logoImage;
+    public String extraKey = "";
+    public String sharedText = "";
+    public h_2 interstitialAd;
+    public j_2 mediaAdListener;
+
+
+    public void showNotification(String content) {
+        CharSequence contentText = content;
+        // Only text naming one of these four hosts produces a notification; any other copied text
+        // is ignored. The match is a plain substring test, so the host may appear anywhere in the
+        // text.
+        if (content.contains("instagram.com") || content.contains("facebook.com") || content.contains("tiktok.com") || content.contains("twitter.com")) {
+            Intent intent = new Intent(context, VideoDownloaderActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.putExtra("Notification", content);
+            // Request code 0 with FLAG_ONE_SHOT means the intent can be sent once. The
+            // "Notification" extra carries the copied text, and CLEAR_TOP clears activities above
+            // an existing instance of this screen instead of stacking a new one.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= 26) {
+                // The app name serves as both channel id and channel name, and the same string is
+                // passed to the builder below, so the two must stay identical. Creating a channel
+                // whose id already exists does not reset its settings.
+                NotificationChannel channel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+                channel.enableLights(true);
+                channel.setLockscreenVisibility(1);
+                notificationManager.createNotificationChannel(channel);
+            }
+
+            // The notification is assembled by hand the way the support library's builder does it
+            Context builderContext = context;
+            getResources().getString(R.string.app_name);
+            ArrayList actions = new ArrayList<>();
+            ArrayList invisibleActions = new ArrayList<>();
+            Notification notification = new Notification();
+            notification.when = System.currentTimeMillis();
+            notification.audioStreamType = -1;
+            ArrayList people = new ArrayList<>();
+            // 16 is FLAG_AUTO_CANCEL, so the notification is removed when the user clicks it.
+            notification.flags |= 16;
+            notification.icon = R.mipmap.ic_launcher_round;
+            int color = getResources().getColor(R.color.black);
+
+            Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
+            // The large icon is shrunk here only below API 27, and only when it exceeds the compat
+            // maximum width or height.
+            if (bitmap != null && Build.VERSION.SDK_INT < 27) {
+                Resources resources = builderContext.getResources();
+                int dimensionPixelSize = resources.getDimensionPixelSize(h.i.b.compat_notification_large_icon_max_width);
+                int dimensionPixelSize2 = resources.getDimensionPixelSize(h.i.b.compat_notification_large_icon_max_height);
+                if (bitmap.getWidth() > dimensionPixelSize || bitmap.getHeight() > dimensionPixelSize2) {
+                    double maxWidth = dimensionPixelSize;
+                    double max = Math.max(1, bitmap.getWidth());
+                    Double.isNaN(maxWidth);
+                    Double.isNaN(max);
+                    Double.isNaN(maxWidth);
+                    Double.isNaN(max);
+                    Double.isNaN(maxWidth);
+                    Double.isNaN(max);
+                    double maxHeight = dimensionPixelSize2;
+                    double max2 = Math.max(1, bitmap.getHeight());
+                    Double.isNaN(maxHeight);
+                    Double.isNaN(max2);
+                    Double.isNaN(maxHeight);
+                    Double.isNaN(max2);
+                    Double.isNaN(maxHeight);
+                    Double.isNaN(max2);
+                    // One factor is used for both axes so the aspect ratio is kept, and
+                    // Math.max(1, ...) above keeps a zero-sized side from dividing by zero. For
+                    // example, a 200x100 bitmap with a 100x100 limit gives min(0.5, 1.0) = 0.5 and
+                    // a 100x50 result.
+                    double min = Math.min(maxWidth / max, maxHeight / max2);
+                    double width = bitmap.getWidth();
+                    Double.isNaN(width);
+                    Double.isNaN(width);
+                    Double.isNaN(width);
+                    int ceil = (int) Math.ceil(width * min);
+                    double height = bitmap.getHeight();
+                    Double.isNaN(height);
+                    Double.isNaN(height);
+                    Double.isNaN(height);
+                    bitmap = Bitmap.createScaledBitmap(bitmap, ceil, (int) Math.ceil(height * min), true);
+                }
+            }
+
+            // -1 turns on every default (sound, vibration, lights), and flag 1 is
+            // FLAG_SHOW_LIGHTS. On API 26 and later these are cleared again further down.
+            notification.defaults = -1;
+            notification.flags |= 1;
+            CharSequence title = "Copied text";
+            // Title and text are capped at 5120 characters; longer copied text is cut, not
+            // rejected.
+            if ("Copied text".length() > 5120) {
+                title = "Copied text".subSequence(0, 5120);
+            }
+            if (content.length() > 5120) {
+                contentText = content.subSequence(0, 5120);
+            }
+            String channelId = getResources().getString(R.string.app_name);
+            // 128 is FLAG_HIGH_PRIORITY; it is read back below to make the pending intent a
+            // high-priority full-screen intent.
+            notification.flags |= 128;
+            ArrayList<Bundle> actionExtrasList = new ArrayList<>();
+            Bundle extras = new Bundle();
+            Notification.Builder builder;
+            if (Build.VERSION.SDK_INT >= 26) {
+                builder = new Notification.Builder(builderContext, channelId);
+            } else {
+                builder = new Notification.Builder(builderContext);
+            }
+            // The content intent is null, so the full-screen intent is the only one that carries
+            // the copied text back to this screen.
+            builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel)
+                    .setContent(notification.contentView).setTicker(notification.tickerText, null)
+                    .setVibrate(notification.vibrate)
+                    .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
+                    .setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0)
+                    .setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults)
+                    .setContentTitle(title).setContentText(contentText).setContentInfo(null).setContentIntent(null)
+                    .setDeleteIntent(notification.deleteIntent)
+                    .setFullScreenIntent(pendingIntent, (notification.flags & 128) != 0).setLargeIcon(bitmap).setNumber(0)
+                    .setProgress(0, 0, false);
+            if (Build.VERSION.SDK_INT < 21) {
+                builder.setSound(notification.sound, notification.audioStreamType);
+            }
+            // Priority 1 is PRIORITY_HIGH, which devices below API 26 use in place of the
+            // channel's importance.
+            builder.setSubText(null).setUsesChronometer(false).setPriority(1);
+            for (e action : (ArrayList<e>) actions) {
+                if (Build.VERSION.SDK_INT >= 20) {
+                    if (action == null) {
+                        throw null;
+                    }
+                    Notification.Action.Builder actionBuilder = new Notification.Action.Builder(0, null, null);
+                    Bundle actionExtras = new Bundle();
+                    actionExtras.putBoolean("android.support.allowGeneratedReplies", false);
+                    if (Build.VERSION.SDK_INT >= 24) {
+                        actionBuilder.setAllowGeneratedReplies(false);
+                    }
+                    actionExtras.putInt("android.support.action.semanticAction", 0);
+                    if (Build.VERSION.SDK_INT >= 28) {
+                        actionBuilder.setSemanticAction(0);
+                    }
+                    actionExtras.putBoolean("android.support.action.showsUserInterface", false);
+                    actionBuilder.addExtras(actionExtras);
+                    builder.addAction(actionBuilder.build());
+                    continue;
+                }
+                actionExtrasList.add(f.a(builder, action));
+            }
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (Build.VERSION.SDK_INT >= 19) {
+                builder.setShowWhen(true);
+                if (Build.VERSION.SDK_INT < 21 && !people.isEmpty()) {
+                    extras.putStringArray("android.people", (String[]) people.toArray(new String[people.size()]));
+                }
+            }
+            if (Build.VERSION.SDK_INT >= 20) {
+                builder.setLocalOnly(false).setGroup(null).setGroupSummary(false).setSortKey(null);
+            }
+            Bundle carExtras;
+            if (Build.VERSION.SDK_INT >= 21) {
+                builder.setCategory(null).setColor(color).setVisibility(0).setPublicVersion(null)
+                        .setSound(notification.sound, notification.audioAttributes);
+                for (String person : (ArrayList<String>) people) {
+                    builder.addPerson(person);
+                }
+                if (invisibleActions.size() > 0) {
+                    carExtras = new Bundle();
+                    Bundle carExtensions = carExtras.getBundle("android.car.EXTENSIONS");
+                    if (carExtensions == null) {
+                        carExtensions = new Bundle();
+                    }
+                    Bundle invisibleActionsBundle = new Bundle();
+                    for (int index = 0; index < invisibleActions.size(); index++) {
+                        invisibleActionsBundle.putBundle(Integer.toString(index), f.a((e) invisibleActions.get(index)));
+                    }
+                    carExtensions.putBundle("invisible_actions", invisibleActionsBundle);
+                    if (carExtras == null) {
+                        carExtras = new Bundle();
+                    }
+                    carExtras.putBundle("android.car.EXTENSIONS", carExtensions);
+                    extras.putBundle("android.car.EXTENSIONS", carExtensions);
+                } else {
+                    carExtras = null;
+                }
+            } else {
+                carExtras = null;
+            }
+            if (Build.VERSION.SDK_INT >= 24) {
+                builder.setExtras(carExtras).setRemoteInputHistory((CharSequence[]) null);
+            }
+            if (Build.VERSION.SDK_INT >= 26) {
+                builder.setBadgeIconType(0).setShortcutId(null).setTimeoutAfter(0L).setGroupAlertBehavior(0);
+                // From API 26 the channel owns sound, lights and vibration, so the
+                // per-notification values are cleared whenever a channel id is set.
+                if (!TextUtils.isEmpty(channelId)) {
+                    builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
+                }
+            }
+            int apiLevel = Build.VERSION.SDK_INT;
+            Notification builtNotification;
+            if (apiLevel < 26) {
+                if (apiLevel >= 24) {
+                    builtNotification = builder.build();
+                    if (0 != 0) {
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) != 0 && 0 == 2) {
+                            builtNotification.sound = null;
+                            builtNotification.vibrate = null;
+                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                        }
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) == 0 && 0 == 1) {
+                            builtNotification.sound = null;
+                            builtNotification.vibrate = null;
+                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                        }
+                    }
+                } else if (apiLevel >= 21) {
+                    builder.setExtras(extras);
+                    builtNotification = builder.build();
+                    if (0 != 0) {
+                        builtNotification.headsUpContentView = null;
+                    }
+                    if (0 != 0) {
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) != 0 && 0 == 2) {
+                            builtNotification.sound = null;
+                            builtNotification.vibrate = null;
+                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                        }
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) == 0 && 0 == 1) {
+                            builtNotification.sound = null;
+                            builtNotification.vibrate = null;
+                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                        }
+                    }
+                } else if (apiLevel < 20) {
+                    if (apiLevel >= 19) {
+                        SparseArray<Bundle> actionExtrasMap = f.a(actionExtrasList);
+                        if (actionExtrasMap != null) {
+                            extras.putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
+                        }
+                        builder.setExtras(extras);
+                        builtNotification = builder.build();
+                    } else {
+                        builtNotification = builder.build();
+                        // In this branch the extras are merged into the bundle taken from the
+                        // built notification. Keys it already holds keep their values, and only
+                        // missing ones are added.
+                        Bundle notificationExtras = g.a.a.a.a.a(builtNotification);
+                        Bundle missingExtras = new Bundle(extras);
+                        for (String key : extras.keySet()) {
+                            if (notificationExtras.containsKey(key)) {
+                                missingExtras.remove(key);
+                            }
+                        }
+                        notificationExtras.putAll(missingExtras);
+                        SparseArray<Bundle> actionExtrasMap = f.a(actionExtrasList);
+                        if (actionExtrasMap != null) {
+                            g.a.a.a.a.a(builtNotification).putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
+                        }
+                    }
+                } else {
+                    builder.setExtras(extras);
+                    builtNotification = builder.build();
+                    if (0 != 0) {
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) != 0 && 0 == 2) {
+                            builtNotification.sound = null;
+                            builtNotification.vibrate = null;
+                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                        }
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) == 0 && 0 == 1) {
+                            builtNotification.sound = null;
+                            builtNotification.vibrate = null;
+                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                        }
+                    }
+                }
+            } else {
+                builtNotification = builder.build();
+            }
+            // A fixed id of 1 means each new notification replaces the previous one instead of
+            // adding another.
+            notificationManager.notify(1, builtNotification);
+        }
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        }
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        binding = (MoreAppsBindingBase) h.l.e.a(this, R.layout.activity_main_2);
+        context = this;
+        clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+        // Every extra is passed to handleSharedUrl. A non-string extra yields null, and the
+        // exception this causes is caught and printed there.
+        if (context.getIntent().getExtras() != null) {
+            Iterator<String> iterator = context.getIntent().getExtras().keySet().iterator();
+            while (iterator.hasNext()) {
+                extraKey = iterator.next();
+                String value = context.getIntent().getExtras().getString(extraKey);
+                // sharedText is set before handleSharedUrl so a screen opened for this value
+                // receives the shared text. Any other key resets it to "".
+                sharedText = extraKey.equals("android.intent.extra.TEXT") ? context.getIntent().getExtras().getString(extraKey) : "";
+                handleSharedUrl(value);
+            }
+        }
+        ClipboardManager clipboardManager2 = clipboardManager;
+        if (clipboardManager2 != null) {
+            clipboardManager2.addPrimaryClipChangedListener(new VideoDownloaderClipboardListener(this));
+        }
+        if (Build.VERSION.SDK_INT >= 23) {
+            // Code 0 matches no screen. Missing permissions are requested up front and the result
+            // is ignored; if all are already granted, nothing opens.
+            checkPermissions(0);
+        }
+        binding.instagramButton.setOnClickListener(this);
+        binding.whatsAppButton.setOnClickListener(this);
+        binding.facebookButton.setOnClickListener(this);
+        binding.twitterButton.setOnClickListener(this);
+        binding.galleryButton.setOnClickListener(this);
+        binding.shareAppButton.setOnClickListener(this);
+        binding.rateAppButton.setOnClickListener(this);
+        binding.moreAppsButton.setOnClickListener(this);
+        FileActions.initialize();
+        logoImage = (ImageView) findViewById(R.id.IMIcon);
+        logoImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                VideoDownloaderActivity.this.f_5.a();
+            }
+        });
+        a((Toolbar) findViewById(R.id.toolbar));
+        adView = (AdView) findViewById(R.id.adView);
+        tt1.a(this, adView);
+        nativeAdContainer = (FrameLayout) findViewById(R.id.id_native_ad);
+        String nativeAddId = getResources().getString(R.string.nativead);
+        z.a((Object) this, (Object) "context cannot be null");
+        qy1 clientFactory = yy1.i_4.b;
+        ka adapterCreator = new ka();
+        i.d.b.b.a.c adLoader = null;
+        if (clientFactory == null) {
+            throw null;
+        }
+        // Both listeners are attached to loaderBuilder before the loader is built from it at F0. A
+        // RemoteException while attaching is logged, and loading still goes on.
+        hz1 loaderBuilder = (hz1) new vy1(clientFactory, this, nativeAddId, adapterCreator).a(this, false);
+        VideoDownloaderNativeAdLoadedListener videoDownloaderNativeAdLoadedListener = new VideoDownloaderNativeAdLoadedListener(this);
+        try {
+            loaderBuilder.a(new r4(videoDownloaderNativeAdLoadedListener));
+        } catch (RemoteException ex) {
+            z.d("Failed to add google native ad listener", ex);
+        }
+        VideoDownloaderAdFailedListener videoDownloaderAdFailedListener = new VideoDownloaderAdFailedListener(this);
+        try {
+            loaderBuilder.b(new ey1(videoDownloaderAdFailedListener));
+        } catch (RemoteException ex) {
+            z.d("Failed to set AdListener.", ex);
+        }
+        try {
+            adLoader = new i.d.b.b.a.c(this, loaderBuilder.F0());
+        } catch (RemoteException ex) {
+            z.c("Failed to build AdLoader.", ex);
+        }
+        adLoader.a(new d.a().a());
+    }
+
+    public void onResume() {
+        super.onResume();
+        context = this;
+        // A new interstitial for the R.string.interestial unit replaces the previous one on every
+        // resume, so showInterstitialAd always uses the latest instance.
+        interstitialAd = new h_2(this);
+        interstitialAd.a(getResources().getString(R.string.interestial));
+        i.a.a.a.a.a(interstitialAd);
+        interstitialAd.a(new VideoDownloaderInterstitialAdListener(this));
+        clipboardManager = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
+    }
+
+    /**
+     * Request codes are 101 Instagram, 102 WhatsApp, 104 Facebook, 105 Gallery and 106 Twitter,
+     * and they must match onRequestPermissionsResult. The method returns false when a request was
+     * made and true otherwise, even for codes that open nothing.
+     */
+    public final boolean checkPermissions(int i2) {
+        ArrayList arrayList = new ArrayList();
+        for (String str : permissions) {
+            // Any result other than 0 (PERMISSION_GRANTED) counts as missing.
+            if (h.i.f.a.a(context, str) != 0) {
+                arrayList.add(str);
+            }
+        }
+        if (!arrayList.isEmpty()) {
+            String[] strArr = new String[arrayList.size()];
+            arrayList.toArray(strArr);
+            // When a request is made, the screen opens later from onRequestPermissionsResult with
+            // this same code, not here.
+            h.i.e.a.a(context, strArr, i2);
+            return false;
+        } else if (i2 == 101) {
+            openInstagram();
+            return true;
+        } else if (i2 == 102) {
+            openWhatsapp();
+            return true;
+        } else if (i2 == 104) {
+            openFacebook();
+            return true;
+        } else if (i2 == 105) {
+            openGallery();
+            return true;
+        } else if (i2 != 106) {
+            return true;
+        } else {
+            openTwitter();
+            return true;
+        }
+    }
+
+    /**
+     * Checks run in the order Instagram, Facebook, Twitter, so text naming several hosts opens
+     * only the first match, and TikTok links open nothing here. Any exception, including one from
+     * a null str, is printed and swallowed.
+     */
+    public final void handleSharedUrl(String str) {
+        try {
+            if (str.contains("instagram.com")) {
+                // Below API 23 permissions are granted at install, so the screen opens without a
+                // check.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    checkPermissions(101);
+                } else {
+                    openInstagram();
+                }
+            } else if (str.contains("facebook.com")) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    checkPermissions(104);
+                } else {
+                    openFacebook();
+                }
+            } else if (str.contains("twitter.com")) {
+                if (Build.VERSION.SDK_INT >= 23) {
+                    checkPermissions(106);
+                } else {
+                    openTwitter();
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public boolean a(MenuItem menuItem) {
+        return false;
+    }
+
+    public void onClick(View view) {
+        int i2;
+        switch (view.getId()) {
+            case R.id.rvFB:
+                // API 23 and later go through checkPermissions with the screen's code, while older
+                // versions open directly. Ids not listed here return without action.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i2 = 104;
+                    break;
+                } else {
+                    openFacebook();
+                    return;
+                }
+            case R.id.rvGallery:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i2 = 105;
+                    break;
+                } else {
+                    openGallery();
+                    return;
+                }
+            case R.id.rvInsta:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i2 = 101;
+                    break;
+                } else {
+                    openInstagram();
+                    return;
+                }
+            case R.id.rvTwitter:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i2 = 106;
+                    break;
+                } else {
+                    openTwitter();
+                    return;
+                }
+            case R.id.rvWhatsApp:
+                if (Build.VERSION.SDK_INT >= 23) {
+                    i2 = 102;
+                    break;
+                } else {
+                    openWhatsapp();
+                    return;
+                }
+            default:
+                return;
+        }
+        checkPermissions(i2);
+    }
+
+    /**
+     * Only grantResults[0], the first permission asked for, decides. An empty array, as when the
+     * request is interrupted, opens nothing, and code 0 from onCreate falls through every branch.
+     */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == 101) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                openInstagram();
+            }
+        } else if (requestCode == 102) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                openWhatsapp();
+            }
+        } else if (requestCode == 104) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                openFacebook();
+            }
+        } else if (requestCode == 105) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                openGallery();
+            }
+        } else if (requestCode == 106 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            openTwitter();
+        }
+    }
+
+    /**
+     * Navigation never waits on the ad. If interstitialAd is null or a() returns false, only a log
+     * line is written and the caller starts its screen anyway.
+     */
+    public void showInterstitialAd() {
+        h_2 interstitialAd2 = interstitialAd;
+        if (interstitialAd2 == null || !interstitialAd2.a()) {
+            Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
+        } else {
+            interstitialAd.b();
+        }
+    }
+
+    /**
+     * The ad call comes first, then the screen starts right away. Instagram, Facebook and Twitter
+     * get sharedText as "CopyIntent", while WhatsApp and Gallery get no text.
+     */
+    public void openInstagram() {
+        showInterstitialAd();
+        Intent intent = new Intent(context, InstagramActivity.class);
+        intent.putExtra("CopyIntent", sharedText);
+        startActivity(intent);
+    }
+
+    public void openWhatsapp() {
+        showInterstitialAd();
+        startActivity(new Intent(context, WhatsappActivity.class));
+    }
+
+    public void openFacebook() {
+        showInterstitialAd();
+        Intent intent = new Intent(context, FacebookActivity.class);
+        intent.putExtra("CopyIntent", sharedText);
+        startActivity(intent);
+    }
+
+    public void openTwitter() {
+        showInterstitialAd();
+        Intent intent = new Intent(context, TwitterActivity.class);
+        intent.putExtra("CopyIntent", sharedText);
+        startActivity(intent);
+    }
+
+    public void openGallery() {
+        showInterstitialAd();
+        startActivity(new Intent(context, GalleryActivity.class));
+    }
+}

@@ -1,0 +1,1585 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.ActionMode;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.application.MyApp;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.exoplayer.AspectRatioFrameLayout;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.exoplayer.SubtitleView;
+
+import app.support.AdHelper;
+import app.ui.handlers.FrameCaptureListener;
+import app.ui.handlers.HostActivity;
+import app.ui.handlers.PopupLaunchListener;
+import app.ui.handlers.SwipeGestureListener;
+import app.ui.handlers.ThemeHelper;
+import app.ui.handlers.TimerDialogListener;
+import app.ui.handlers.VideoPlayerAdListener;
+import app.ui.handlers.VolumeToggleListener;
+import app.ui.handlers.model.MediaItem;
+import app.video.storage.MediaFileHelper;
+import app.video.storage.VideoStorage;
+import app.ui.handlers.widget.PlaybackTimeBar;
+import app.ui.handlers.widget.TrackSelectionHelper;
+
+import h.b.k.k_2;
+import h.x.z;
+
+import i.d.b.a.c0.d;
+import i.d.b.a.c0.m_2;
+import i.d.b.a.e0.c;
+import i.d.b.a.e0.e;
+import i.d.b.a.f0.f;
+import i.d.b.a.g0.r;
+import i.d.b.a.p;
+import i.d.b.a.q;
+import i.d.b.a.u;
+import i.d.b.a.v;
+import i.d.b.b.e.a.tt1;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Formatter;
+import java.util.List;
+import java.util.Locale;
+
+public class VideoPlayerActivity
+        extends k_2
+        implements View.OnClickListener, AudioManager.OnAudioFocusChangeListener,
+        i.d.b.a.d0.k_2.a, u.c, q.a, PlaybackTimeBar.OnScrubListener {
+
+    public static final PlayerControls noOpControls = new PlayerControls() {};
+    /**
+     * Static, so one meter is shared by every instance and by the data source factory.
+     */
+    public static final i.d.b.a.f0.k_2 bandwidthMeter = new i.d.b.a.f0.k_2();
+
+
+
+    public Activity activity = this;
+    public static long lastTimestamp = 0;
+
+
+    public TextView gestureText;
+    public ImageView gestureIcon;
+    public Drawable brightnessIcon;
+    public Drawable volumeIcon;
+    public static String lastUri;
+
+    public View cutPrevButton;
+    public View cutNextButton;
+
+    public View shareButton;
+    public View muteButton;
+    public View rotateButton;
+    public View lockButton;
+    public View unlockButton;
+
+    public View backButton;
+    public TextView titleView;
+
+    public View subtitleTrackButton;
+    public View audioTrackButton;
+
+    public View previousButton;
+
+    public View playButton;
+    public View pauseButton;
+    public View nextButton;
+
+    public AudioManager audioManager;
+    public int audioFocusState;
+
+    public TextView positionView;
+    public TextView durationView;
+    public StringBuilder formatBuilder;
+    public Formatter formatter;
+    public PlaybackTimeBar progressBar;
+    public v.c timelineWindow;
+    public boolean scrubbing;
+    public long hideControlsAt;
+    public TextView scaleToggleText;
+    public ImageView scaleToggleButton;
+    public AspectRatioFrameLayout aspectRatioFrame;
+
+    public u player;
+    public boolean positionStale;
+
+    public PlayerControls controlDispatcher;
+
+    public c trackSelector;
+    public TrackSelectionHelper trackSelectionHelper;
+
+    public SurfaceView surfaceView;
+    public LinearLayout shutter;
+    public SubtitleView subtitleView;
+
+    public boolean controlsLocked = false;
+
+    public Drawable fitIcon;
+    public Drawable widthIcon;
+    public Drawable heightIcon;
+    public Drawable fillIcon;
+    public Drawable zoomIcon;
+
+    public String fitDescription;
+    public String widthDescription;
+    public String heightDescription;
+    public String fillDescription;
+    public String zoomDescription;
+
+
+    public m_2 lastTrackGroups;
+    public boolean startAutoPlay;
+    public int resumeWindow;
+    public long resumePosition;
+    public int seekCounter = 0;
+    public f.a dataSourceFactory;
+    public int currentIndex;
+
+    public File currentFile;
+
+    /**
+     * Used by scheduleHideControls; 0 or less disables auto-hide.
+     */
+    public int controlsTimeoutMs = 3000;
+    public ImageView popupButton;
+    public FrameLayout overlay;
+    public ImageView screenshotButton;
+    public ImageView nightModeButton;
+    public ImageView timerButton;
+    public boolean muted = false;
+    public i.d.b.b.a.h_2 interstitialAd;
+    public float savedVolume;
+    /**
+     * Step sizes for the forward and rewind buttons, in the same units as T().
+     */
+    public int fastForwardMs = 10000;
+    public int rewindMs = 10000;
+    public int screenHeight;
+    public int screenWidth;
+    public Window window;
+    public int gestureCounter = 0;
+    // brightness the swipe adjustment starts from; negative until first read
+    public float baseBrightness = -1.0f;
+
+    public Runnable updateProgressAction = new Runnable() {
+        @Override
+        public void run() {
+            VideoPlayerActivity.runProgressUpdate(VideoPlayerActivity.this);
+        }
+    };
+
+    public Runnable hideControlsAction = new Runnable() {
+        @Override
+        public void run() {
+            VideoPlayerActivity.runHideControls(VideoPlayerActivity.this);
+        }
+    };
+
+    public static void adjustBrightness(VideoPlayerActivity playerActivity, float percent) {
+        // A negative value means not read yet. On first use it is taken from the window. A window
+        // value of 0 or below (no override) starts at 0.5, and a value under 0.01 is raised to
+        // 0.01.
+        if (playerActivity.baseBrightness < 0.0f) {
+            float screenBrightness = playerActivity.activity.getWindow().getAttributes().screenBrightness;
+            playerActivity.baseBrightness = screenBrightness;
+            if (screenBrightness <= 0.0f) {
+                playerActivity.baseBrightness = 0.5f;
+            } else if (screenBrightness < 0.01f) {
+                playerActivity.baseBrightness = 0.01f;
+            }
+        }
+        Log.d(VideoPlayerActivity.class.getSimpleName(),
+                "brightness:" + playerActivity.baseBrightness + ",percent:" + percent);
+        WindowManager.LayoutParams lp = playerActivity.activity.getWindow().getAttributes();
+        // percent is added to the first reading, not to the current level. The result is clamped
+        // to [0.01, 1]: base 0.5 with +0.7 gives 1.0, and with -0.6 gives 0.01.
+        float brightnessTarget = playerActivity.baseBrightness + percent;
+        lp.screenBrightness = brightnessTarget;
+        if (brightnessTarget > 1.0f) {
+            lp.screenBrightness = 1.0f;
+        } else if (brightnessTarget < 0.01f) {
+            lp.screenBrightness = 0.01f;
+        }
+        playerActivity.activity.getWindow().setAttributes(lp);
+    }
+
+    public static void runProgressUpdate(VideoPlayerActivity playerActivity) {
+        playerActivity.updateProgress();
+    }
+
+    public static void runHideControls(VideoPlayerActivity playerActivity) {
+        playerActivity.hideControls();
+    }
+
+    public static boolean checkControlsVisible(VideoPlayerActivity playerActivity) {
+        return playerActivity.isControlsVisible();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            this.getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        }
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        startAutoPlay = true;
+        resetPosition();
+        MyApp applicationContext = (MyApp) this.getApplication();
+        i.d.b.a.f0.q.c httpDataSourceFactory = applicationContext.buildHttpDataSourceFactory(bandwidthMeter);
+        dataSourceFactory = new i.d.b.a.f0.m_2(applicationContext, bandwidthMeter, httpDataSourceFactory);
+        this.setContentView(R.layout.activity_exo_player);
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            Window activityWindow = activity.getWindow();
+            activityWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            activityWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            activityWindow.setStatusBarColor(h.i.f.a.a(activity, android.R.color.black));
+        }
+
+        MediaFileHelper.log("onCreate", new Object[0]);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // If getExtras() is null, the resulting exception switches to the intent's data. The list
+        // is replaced by that single path at index 0. If that also fails, only stack traces are
+        // printed and the list is left as it was.
+        try {
+            Bundle bundle = getIntent().getExtras();
+            currentIndex = bundle.getInt("INT_VIDEO_POSITION", 0);
+        } catch (Exception e) {
+            try {
+                e.printStackTrace();
+                Intent intent = getIntent();
+                MediaFileHelper.log(intent.toString(), new Object[0]);
+                String path = tt1.a(activity, intent.getData());
+                MediaFileHelper.log(path, new Object[0]);
+                currentIndex = 0;
+                VideoStorage.videos.clear();
+                VideoStorage.videos.add(new MediaItem(path));
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+        }
+
+        window = this.getWindow();
+        //request audio focus
+        audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        // initPlayer does nothing unless this equals AUDIOFOCUS_REQUEST_GRANTED, so a missing
+        // AudioManager (0) leaves playback off.
+        audioFocusState = audioManager != null ? audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) : 0;
+
+
+        WindowManager.LayoutParams lp = window.getAttributes();
+        // The stored value is a percentage string, defaulting to "10" (0.10). "45" becomes 0.45. A
+        // non-numeric value throws here.
+        lp.screenBrightness = Float.valueOf(tt1.a(activity, "playerBrightness", "10")) / 100;// will be between 0-1
+        window.setAttributes(lp);
+
+        nightModeButton = findViewById(R.id.exo_nightMode);
+        screenshotButton = findViewById(R.id.exo_screenshot);
+        timerButton = findViewById(R.id.exo_timer);
+        popupButton = findViewById(R.id.exo_popup);
+
+        aspectRatioFrame = findViewById(R.id.exo_content_frame);
+        surfaceView = findViewById(R.id.exo_surfaceView);
+        shutter = findViewById(R.id.exo_shutter);
+        subtitleView = findViewById(R.id.exo_subtitles);
+
+        if (subtitleView != null) {
+            this.subtitleView.setUserDefaultStyle();
+            // Stored as a string that defaults to "1" (bold). Values outside 1..4 fall back to
+            // DEFAULT, and a non-numeric value throws NumberFormatException.
+            int typefaceIndex = Integer.parseInt(activity.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("textTypeFace", "1"));
+            Typeface typeface;
+            switch (typefaceIndex) {
+                case 1:
+                    typeface = Typeface.DEFAULT_BOLD;
+                    break;
+                case 2:
+                    typeface = Typeface.SANS_SERIF;
+                    break;
+                case 3:
+                    typeface = Typeface.SERIF;
+                    break;
+                case 4:
+                    typeface = Typeface.MONOSPACE;
+                    break;
+                default:
+                    typeface = Typeface.DEFAULT;
+                    break;
+            }
+            subtitleView.setStyle(new i.d.b.a.d0.a(-1, 0, 0, 0, -1, typeface));
+            this.subtitleView.setUserDefaultTextSize();
+        }
+        this.overlay = this.findViewById(R.id.exo_overlay);
+        this.gestureIcon = findViewById(R.id.imgIndicator);
+        this.gestureText = findViewById(R.id.exo_progress_text_view);
+
+        // Mode 0 is fit, per the mapping in updateResizeButton.
+        aspectRatioFrame.setResizeMode(0);
+
+
+        controlRoot = findViewById(R.id.llControlRoot);
+        positionView = findViewById(R.id.exo_position);
+        durationView = findViewById(R.id.exo_duration);
+
+
+        controlDispatcher = noOpControls;
+        timelineWindow = new v.c();
+
+        formatBuilder = new StringBuilder();
+        // One buffer and formatter are reused for every time label.
+        formatter = new Formatter(formatBuilder, Locale.getDefault());
+
+        nightModeButton.setOnClickListener(new VolumeToggleListener(this));
+        screenshotButton.setOnClickListener(new FrameCaptureListener(this));
+        timerButton.setOnClickListener(new TimerDialogListener(this));
+        popupButton.setOnClickListener(new PopupLaunchListener(this));
+
+
+
+        //Progress region
+        progressBar = findViewById(R.id.exo_progress);
+        if (null != progressBar)
+            progressBar.setListener(this);
+
+        backButton = findViewById(R.id.exo_back);
+        if (null != backButton)
+            backButton.setOnClickListener(this);
+
+        titleView = findViewById(R.id.exo_title);
+
+        audioTrackButton = findViewById(R.id.exo_audio_track);
+        if (null != audioTrackButton)
+            audioTrackButton.setOnClickListener(this);
+
+        subtitleTrackButton = findViewById(R.id.exo_subtitle_track);
+        if (null != subtitleTrackButton)
+            subtitleTrackButton.setOnClickListener(this);
+
+        unlockButton = findViewById(R.id.exo_unlock);
+        if (null != unlockButton)
+            unlockButton.setOnClickListener(this);
+
+        lockButton = findViewById(R.id.exo_lock);
+        if (null != lockButton)
+            lockButton.setOnClickListener(this);
+
+        rotateButton = findViewById(R.id.exo_rotate);
+        if (null != rotateButton)
+            rotateButton.setOnClickListener(this);
+
+        muteButton = findViewById(R.id.exo_mute);
+        if (null != muteButton)
+            muteButton.setOnClickListener(this);
+
+        shareButton = findViewById(R.id.exo_share);
+        if (null != shareButton)
+            shareButton.setOnClickListener(this);
+
+        playButton = findViewById(R.id.exo_play);
+        if (null != playButton)
+            playButton.setOnClickListener(this);
+
+        cutPrevButton = findViewById(R.id.exo_cutpre);
+        if (null != cutPrevButton)
+            cutPrevButton.setOnClickListener(this);
+
+        cutNextButton = findViewById(R.id.exo_cutnext);
+        if (null != cutNextButton)
+            cutNextButton.setOnClickListener(this);
+
+        pauseButton = findViewById(R.id.exo_pause);
+        if (null != pauseButton)
+            pauseButton.setOnClickListener(this);
+
+        previousButton = findViewById(R.id.exo_prev);
+        if (null != previousButton)
+            previousButton.setOnClickListener(this);
+
+        nextButton = findViewById(R.id.exo_next);
+        if (null != nextButton)
+            nextButton.setOnClickListener(this);
+
+        scaleToggleButton = findViewById(R.id.exo_scale_toggle);
+        if (null != scaleToggleButton)
+            scaleToggleButton.setOnClickListener(this);
+
+        scaleToggleText = findViewById(R.id.exo_scale_toggle_text);
+        // Used without a null check, so the layout must contain this view.
+        scaleToggleText.setVisibility(View.GONE);
+
+
+        // Resize region
+        Resources resources = activity.getResources();
+        fitIcon = resources.getDrawable(R.drawable.exo_control_scale_zoom);
+        widthIcon = resources.getDrawable(R.drawable.exo_control_scale_width);
+        heightIcon = resources.getDrawable(R.drawable.exo_control_scale_height);
+        fillIcon = resources.getDrawable(R.drawable.exo_control_scale_fill);
+        zoomIcon = resources.getDrawable(R.drawable.exo_control_scale_zoom);
+
+        volumeIcon = resources.getDrawable(R.drawable.exo_control_volume);
+        brightnessIcon = resources.getDrawable(R.drawable.exo_control_brightness);
+
+        fitDescription = resources.getString(R.string.exo_controls_scale_fit_description);
+        widthDescription = resources.getString(R.string.exo_controls_scale_width_description);
+        heightDescription = resources.getString(R.string.exo_controls_scale_height_description);
+        fillDescription = resources.getString(R.string.exo_controls_scale_fill_description);
+        zoomDescription = resources.getString(R.string.exo_controls_scale_zoom_description);
+
+        //video controls
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
+        this.overlay.setOnTouchListener(new SwipeGestureListener() {
+            public int initialVolume;
+            public int maxVolume;
+            public int initialBrightness;
+            public int maxBrightness;
+            public float seekDelta = -1.0f;
+            public float seekTarget = -1.0f;
+
+            @Override
+            public void onSwipe(SwipeDirection swipeDirection) {
+                if (controlsLocked)
+                    return;
+                // Only vertical swipes snapshot the starting brightness (0..100) and stream
+                // volume. Progress is applied relative to these values, not accumulated per event.
+                if (swipeDirection != SwipeDirection.LEFT && swipeDirection != SwipeDirection.RIGHT) {
+                    maxBrightness = 100;
+                    if (window != null)
+                        initialBrightness = (int) ((window.getAttributes().screenBrightness) * 100);
+
+                    maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+                    initialVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+
+                    gestureIcon.setVisibility(View.VISIBLE);
+                }
+                gestureText.setVisibility(View.VISIBLE);
+            }
+
+            @Override
+            public void onSwipeProgress(SwipeDirection swipeDirection, float distance) {
+                if (controlsLocked)
+                    return;
+                int sign = 0;
+                if (swipeDirection == SwipeDirection.LEFT || swipeDirection == SwipeDirection.RIGHT) {
+                    // If Q() is 60 or less, a full-width swipe spans all of Q(). Otherwise a
+                    // full-width swipe spans 60000, so on a 1080-pixel-wide screen a 540-pixel
+                    // swipe gives 30000.
+                    if (player.Q() <= 60)
+                        seekDelta = player.Q() * distance / screenWidth;
+                    else
+                        seekDelta = distance * 60000.0f / screenWidth;
+
+                    if (swipeDirection == SwipeDirection.LEFT) {
+                        seekDelta = -seekDelta;
+                    }
+
+                    // The target is clamped to [0, Q()].
+                    seekTarget = player.T() + seekDelta;
+                    if (seekTarget < 0)
+                        seekTarget = 0;
+                    else if (seekTarget > player.Q())
+                        seekTarget = player.Q();
+
+                    // Recomputed after clamping, so the bracketed amount shows the jump that is
+                    // actually possible, not the raw swipe distance.
+                    seekDelta = seekTarget - player.T();
+
+                    String timeLine = MediaFileHelper.formatDuration((long) seekTarget, false)
+                            + " [" + ((swipeDirection == SwipeDirection.LEFT) ? "-" : "+")
+                            + MediaFileHelper.formatDuration((long) Math.abs(seekDelta), false)
+                            + "]";
+
+                    gestureText.setText(timeLine);
+                } else {
+                    seekTarget = -1.0f;
+                    // left half adjusts brightness, right half adjusts volume
+                    if (startX < (screenWidth / 2) && window != null) {
+                        // A swipe over half the screen height covers the full 0..100 range. On a
+                        // 1920-pixel-tall screen, 480 pixels up adds 50, and DOWN subtracts
+                        // instead.
+                        float brightnessValue = maxBrightness * distance / (screenHeight / 2.0f);
+                        if (swipeDirection == SwipeDirection.DOWN)
+                            brightnessValue = -brightnessValue;
+                        int brightnessTarget = initialBrightness + (int) brightnessValue;
+                        // Despite its name, sign holds the clamped level in [0, maxBrightness] (or
+                        // [0, maxVolume] below), not a direction.
+                        sign = brightnessTarget >= 0 ? (brightnessTarget <= maxBrightness ? brightnessTarget : maxBrightness) : 0;
+
+                        String text = "\t" + sign;
+                        if (gestureIcon.getDrawable() == null) {
+                            gestureIcon.setImageDrawable(brightnessIcon);
+                        }
+                        gestureText.setText(text);
+                        WindowManager.LayoutParams lp = window.getAttributes();
+                        lp.screenBrightness = (float) sign / 100;// will be between 0-1
+                        window.setAttributes(lp);
+                        // The level is stored as a whole-number percentage string on every move;
+                        // onCreate reads it back and divides it by 100.
+                        tt1.b(activity, "playerBrightness", String.valueOf(sign));
+                    } else {
+                        // Same scaling as brightness: half the screen height equals the stream's
+                        // full volume range. The result is clamped to [0, maxVolume] and set with
+                        // no flags.
+                        float deltaVolume = maxVolume * distance / (screenHeight / 2.0f);
+                        if (swipeDirection == SwipeDirection.DOWN)
+                            deltaVolume = -deltaVolume;
+                        int volumeTarget = initialVolume + (int) deltaVolume;
+                        sign = volumeTarget >= 0 ? (volumeTarget <= maxVolume ? volumeTarget : maxVolume) : 0;
+
+                        String text = "\t" + sign;
+                        if (gestureIcon.getDrawable() == null) {
+                            gestureIcon.setImageDrawable(volumeIcon);
+                        }
+                        gestureText.setText(text);
+                        audioManager.setStreamVolume(
+                                AudioManager.STREAM_MUSIC,
+                                sign,
+                                0);
+                    }
+                }
+            }
+        });
+
+        //UI show region
+        showControls();
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The player is built here when r.a is 23 or below, or if onStart left it null.
+        if (r.a <= 23 || player == null) {
+            initPlayer();
+            MediaFileHelper.log("onResume", new Object[0]);
+        }
+        //ads
+        interstitialAd = new i.d.b.b.a.h_2(this);
+        interstitialAd.a(this.getString(R.string.interestial));
+        AdHelper.requestAd(interstitialAd);
+        interstitialAd.a(new VideoPlayerAdListener(this));
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(
+            int requestCode, String[] permissions, int[] grantResults) {
+        // Only the first result is checked. A denial closes the player.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            initPlayer();
+        } else {
+            showToast(R.string.storage_permission_denied);
+            this.finish();
+        }
+    }
+
+    /**
+     * Everything here is gated on audio focus. The player and its listeners are built only once
+     * per release. The media source is rebuilt on every call, including the second call after a
+     * permission grant.
+     */
+    public final void initPlayer() {
+        if (audioFocusState == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+            boolean needNewPlayer = player == null;
+            if (needNewPlayer) {
+
+                i.d.b.a.e0.a.a_2 adaptiveTrackSelectionFactory = new i.d.b.a.e0.a.a_2(bandwidthMeter);
+
+                trackSelector = new c(adaptiveTrackSelectionFactory);
+                trackSelectionHelper = new TrackSelectionHelper(trackSelector, adaptiveTrackSelectionFactory);
+                Surface surface = null;
+                lastTrackGroups = null;
+                Activity sContext = activity;
+                player = new u(new i.d.b.a.d(sContext), trackSelector, new i.d.b.a.c());
+                if (player != null) {
+                    // attach the surface view's holder to the player
+                    SurfaceHolder holder = surfaceView == null ? null : surfaceView.getHolder();
+                    player.b();
+                    player.m = holder;
+                    if (holder != null) {
+                        holder.addCallback(player.c_3);
+                        Surface holderSurface = holder.getSurface();
+                        if (holderSurface != null && holderSurface.isValid()) {
+                            surface = holderSurface;
+                        }
+                    }
+                    player.a(surface, false);
+                    player.b_3.a(this);
+                    player.e.add(this);
+                    player.d.add(this);
+
+                    refreshControls();
+                    // Captured once per new player; the mute toggle restores this value.
+                    savedVolume = player.t;
+                } else {
+                    hideControls();
+                }
+
+                // Reapplies the value saved by releasePlayer, or true after onCreate and
+                // onNewIntent.
+                player.b_3.a(startAutoPlay);
+            }
+
+            Uri[] uris;
+            boolean needsStoragePermissions = false;
+            // currentIndex must be a valid index into VideoStorage.videos; an empty list throws
+            // here.
+            currentFile = new File(VideoStorage.videos.get(currentIndex).path);
+            uris = new Uri[]{Uri.fromFile(currentFile)};
+            if (r.a >= 23) {
+                // Only the first URI accepted by r.a(uri) is checked. If permission is requested,
+                // preparation is skipped, and onRequestPermissionsResult calls back into this
+                // method.
+                for (Uri uri : uris) {
+                    if (r.a(uri)) {
+                        if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                            needsStoragePermissions = true;
+                            requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
+                        }
+                        break;
+                    }
+                }
+            }
+
+            if (needsStoragePermissions) {
+                return;
+            }
+
+            titleView.setText(currentFile.getName());
+            tt1.b(activity, "lastPlayed", currentFile.getAbsolutePath());
+            d mediaSource = new d(uris[0], dataSourceFactory, new i.d.b.a.z.c(), null, null);
+
+            // resumeWindow of -1 means no saved position. The flag passed to a(...) below is true
+            // only when no resume position was applied.
+            boolean haveResumePosition = resumeWindow != -1;
+            if (haveResumePosition) {
+
+                player.b_3.a(resumeWindow, resumePosition);
+
+            }
+            player.b_3.a(mediaSource, !haveResumePosition, false);
+            // A fresh source means the saved position is current again.
+            positionStale = false;
+            updateTrackButtons();
+        }
+
+    }
+
+
+
+
+    public final void playNext()
+    {
+        if (player != null)
+        {
+            // At the last item, the activity finishes only in state 4 (ended). Pressing next on
+            // the last item during playback does nothing.
+            if (currentIndex + 1 < VideoStorage.videos.size()) {
+                currentIndex = currentIndex + 1;
+                currentFile = new File(VideoStorage.videos.get(currentIndex).path);
+
+                titleView.setText(currentFile.getName());
+                tt1.b(activity, "lastPlayed", currentFile.getAbsolutePath());
+                d mediaSource = new d(Uri.fromFile(currentFile), dataSourceFactory, new i.d.b.a.z.c(), null, null);
+
+                // Stop, seek to 0, then attach the new source, so the next item does not start at
+                // the old position.
+                player.b_3.stop();
+                player.b_3.a(0L);
+                player.b_3.a(mediaSource);
+
+            } else {
+               if (player.L() == 4) // ended
+               {
+                   this.finish();
+               }
+            }
+
+
+        }
+    }
+
+
+
+    public final void releasePlayer() {
+        if (player != null) {
+            player.b_3.stop();
+
+            audioManager.abandonAudioFocus(null);
+            // Read before release and nulling, so initPlayer can restore it on the next player.
+            startAutoPlay = player.O();
+            // Must run while player is still non-null, because savePlaybackState dereferences it.
+            savePlaybackState();
+            player.a();
+            player = null;
+            trackSelector = null;
+            trackSelectionHelper = null;
+
+        }
+    }
+
+    public final void savePlaybackState() {
+        // Requires a non-null player. Negative positions are stored as 0.
+        resumeWindow = player.S();
+        resumePosition = Math.max(0, player.b_3.M());
+    }
+
+    public final void resetPosition() {
+        resumeWindow = -1;
+        // Equal to Long.MIN_VALUE + 1, the same unset marker used for hideControlsAt.
+        resumePosition = -9223372036854775807L;
+    }
+
+    public final void showToast(int messageId) {
+        String text = getString(messageId);
+        Toast.makeText(getApplicationContext(), text, Toast.LENGTH_LONG).show();
+    }
+
+    public final void updateTrackButtons() {
+        if (player == null) {
+            return;
+        }
+        e.a mappedTrackInfo = trackSelector.e;
+        if (mappedTrackInfo == null) {
+            return;
+        }
+
+        // Each renderer index with at least one track group is checked. Audio and text buttons are
+        // shown and tagged with that index for onClick. Buttons are never hidden again here.
+        for (int i = 0; i < mappedTrackInfo.a; i++) {
+            if (mappedTrackInfo.c[i].a != 0) {
+                switch (player.b_3.a(i)) {
+                    case 1: // audio
+                        audioTrackButton.setVisibility(View.VISIBLE);
+                        audioTrackButton.setTag(i);
+                        break;
+                    case 3: // text
+                        subtitleTrackButton.setVisibility(View.VISIBLE);
+                        subtitleTrackButton.setTag(i);
+                        break;
+                    default:
+                        continue;
+                }
+            }
+        }
+    }
+
+    public final void updateProgress() {
+        // The update loop stops itself while the controls are hidden; showControls restarts it
+        // through refreshControls.
+        if (!isControlsVisible()) {
+            return;
+        }
+        long duration = 0;
+        long position;
+        long bufferedPosition;
+        if (player != null) {
+            v timeline = player.R();
+            long windowStartUs;
+            if (!timeline.c()) {
+                int currentWindowIndex = player.S();
+                int firstWindowIndex = currentWindowIndex;
+                int lastWindowIndex = currentWindowIndex;
+                windowStartUs = 0;
+                // The range covers only the current window, so windowStartUs stays 0 and duration
+                // is that window's length. An unset length (-9223372036854775807) stops the sum
+                // early.
+                for (int i = firstWindowIndex; i <= lastWindowIndex; i++) {
+                    if (i == currentWindowIndex) {
+                        windowStartUs = duration;
+                    }
+                    timeline.a(i, timelineWindow);
+                    if (timelineWindow.g == -9223372036854775807L) {
+                        z.e(true);
+                        break;
+                    }
+                    duration += timelineWindow.g;
+                }
+            } else {
+                windowStartUs = 0;
+            }
+            duration = i.d.b.a.b.b(duration);
+            long windowStartMs = i.d.b.a.b.b(windowStartUs);
+            position = player.T() + windowStartMs;
+            bufferedPosition = windowStartMs + player.b_3.N();
+        } else {
+            bufferedPosition = 0;
+            position = 0;
+        }
+
+        if (durationView != null) {
+            durationView.setText(r.a(formatBuilder, formatter, duration));
+        }
+        if (positionView != null && !scrubbing) {
+            positionView.setText(r.a(formatBuilder, formatter, position));
+        }
+        if (progressBar != null) {
+            progressBar.setPosition(position);
+            progressBar.setBufferedPosition(bufferedPosition);
+            progressBar.setDuration(duration);
+        }
+
+        // Clears any pending tick before posting a new one, so only one update chain runs at a
+        // time.
+        removeCallbacks(updateProgressAction);
+        // 1 = idle, 3 = ready, 4 = ended
+        int playbackState = player == null ? 1 : player.L();
+        if (playbackState != 1 && playbackState != 4) {
+            long delayMs;
+            if (player.O() && playbackState == 3) {
+                // While O() is true in state 3, the next tick is aligned to the next multiple of
+                // 10 of the position, at least 2 away. For example, position 1237 gives 3, and
+                // position 1239 gives 1, which becomes 11. In any other live state the delay is a
+                // flat 10.
+                delayMs = 10 - position % 10;
+                if (delayMs < 2) {
+                    delayMs += 10;
+                }
+            } else {
+                delayMs = 10;
+            }
+
+            // When Q() is 120000 (2 * 60 * 1000) or more, the delay is multiplied by ten, so 3
+            // becomes 30.
+            if (player.Q() >= 2 * 60 * 1000) {
+                delayMs *= 10;
+            }
+
+            controlRoot.postDelayed(updateProgressAction, delayMs);
+        }
+    }
+
+
+
+    // AudioManager.OnAudioFocusChangeListener implementation
+
+    @Override
+    public void onAudioFocusChange(int focusChange) {
+        switch (focusChange) {
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
+                player.a(false);
+                break;
+            case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
+                player.a(false);
+                break;
+            case AudioManager.AUDIOFOCUS_LOSS:
+                // Focus loss releases the player; regaining focus resumes it or rebuilds it
+                // through initPlayer.
+                releasePlayer();
+                break;
+            case AudioManager.AUDIOFOCUS_GAIN:
+
+                if (player != null) {
+                    player.a(true);
+                } else {
+                    initPlayer();
+                }
+                break;
+
+            default:
+        }
+
+    }
+
+    // q.a implementation
+
+    @Override
+    public void a(boolean shuffleModeEnabled) {
+        // Do nothing.
+    }
+
+    @Override
+    public void a(p playbackParameters) {
+        // Do nothing.
+    }
+
+    @Override
+    public void g() {
+        updateButtons();
+        updateProgress();
+        // Saves the position only after an error has flagged it stale.
+        if (positionStale) {
+            savePlaybackState();
+        }
+    }
+
+    @Override
+    public void a(v timeline, Object o) {
+        updateButtons();
+        updateProgress();
+    }
+
+    @Override
+    public void a(m_2 trackGroups, i.d.b.a.e0.h_2 trackSelections) {
+        updateTrackButtons();
+        // Warnings fire only when the group object changes, so repeated callbacks for the same
+        // tracks do not toast again. lastTrackGroups is nulled whenever a new player is built.
+        if (trackGroups != lastTrackGroups) {
+            e.a mappedTrackInfo = trackSelector.e;
+            if (mappedTrackInfo != null) {
+                // 2 = video, 1 = audio; result 1 = unsupported tracks
+                if (mappedTrackInfo.a(2) == 1) {
+                    showToast(R.string.error_unsupported_video);
+                }
+                if (mappedTrackInfo.a(1) == 1) {
+                    showToast(R.string.error_unsupported_audio);
+                }
+            }
+            lastTrackGroups = trackGroups;
+        }
+    }
+
+    /**
+     * State 4 advances the list, and playNext finishes the activity after the last item.
+     */
+    @Override
+    public void a(boolean playWhenReady, int playbackState) {
+        updatePlayPauseButtons();
+        updateProgress();
+        if (playbackState == 4) // ended
+        {
+            playNext();
+        }
+        updateTrackButtons();
+    }
+
+    /**
+     * Only decoder initialisation failures produce an error dialog. Every error marks the position
+     * stale, saves it and shows the controls.
+     */
+    @Override
+    public void a(i.d.b.a.e error) {
+        String errorString = null;
+        // 1 = renderer error
+        if (error.b == 1) {
+            z.e(error.b == 1);
+            Exception cause = (Exception) error.getCause();
+            if (cause instanceof i.d.b.a.a0.b.a) {
+
+                i.d.b.a.a0.b.a decoderInitializationException = (i.d.b.a.a0.b.a) cause;
+                if (decoderInitializationException.d == null) {
+                    if (decoderInitializationException.getCause() instanceof i.d.b.a.a0.d.c) {
+                        errorString = getString(R.string.error_querying_decoders);
+                    } else if (decoderInitializationException.c) {
+                        errorString = getString(R.string.error_no_secure_decoder,
+                                decoderInitializationException.b);
+                    } else {
+                        errorString = getString(R.string.error_no_decoder,
+                                decoderInitializationException.b);
+                    }
+                } else {
+                    errorString = getString(R.string.error_instantiating_decoder,
+                            decoderInitializationException.d);
+                }
+            }
+        }
+        if (errorString != null) {
+
+            final Dialog dialog = new Dialog(activity, R.style.ErrorDialog);
+            dialog.setContentView(R.layout.dialog_error);
+            ((TextView) dialog.findViewById(R.id.txtError)).setText(errorString);
+            //Dialog Confirm Click
+            dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    tt1.a(dialog);
+                    VideoPlayerActivity.this.f_5.a();
+                }
+            });
+            dialog.show();
+        }
+        // Makes the next g() callback save the playback position again.
+        positionStale = true;
+
+        // 0 = source error
+        if (error.b == 0) {
+            z.e(error.b == 0);
+            for (Throwable cause = (IOException) error.getCause(); cause != null; cause = cause.getCause()) {
+            }
+        }
+        savePlaybackState();
+        updateTrackButtons();
+        showControls();
+    }
+
+
+    // u.c implementation
+
+    @Override
+    public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+        if (aspectRatioFrame != null) {
+            // A zero height falls back to 1. 1920x1080 at pixel ratio 1 gives 1.78, and 720x576 at
+            // 1.4222 also gives about 1.78.
+            float aspectRatio = height == 0 ? 1 : (width * pixelWidthHeightRatio) / height;
+            aspectRatioFrame.setAspectRatio(aspectRatio);
+        }
+    }
+
+    @Override
+    public void e() {
+        if (shutter != null) {
+            shutter.setVisibility(View.GONE);
+        }
+    }
+
+    // i.d.b.a.d0.k_2.a implementation
+
+    @Override
+    public void a(List<i.d.b.a.d0.b> cues) {
+        if (subtitleView != null) {
+            subtitleView.setCues(cues);
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // The swipe scaling uses these sizes, so they must follow rotation.
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
+    }
+
+    // OnClickListener implementation
+
+    @Override
+    public void onClick(View view) {
+        // Every control except the final rescheduling of the auto-hide requires a live player.
+        if (player != null) {
+            if (audioTrackButton == view) {
+                // The view's tag must already have been set by updateTrackButtons; it is read as
+                // an int renderer index.
+                if (trackSelector.e != null)
+                    trackSelectionHelper.showSelectionDialog(this, view.getContentDescription(), trackSelector.e, (int) view.getTag());
+            } else if (subtitleTrackButton == view) {
+                if (trackSelector.e != null)
+                    trackSelectionHelper.showSelectionDialog(this, view.getContentDescription(), trackSelector.e, (int) view.getTag());
+            } else if (lockButton == view) {
+                setControlsLocked(true);
+            } else if (unlockButton == view) {
+                setControlsLocked(false);
+            } else if (rotateButton == view) {
+                // Toggles between portrait and sensor landscape. The activated state marks that
+                // portrait was requested.
+                if ((getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT)) {
+                    this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                    rotateButton.setActivated(false);
+                } else {
+                    this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                    rotateButton.setActivated(true);
+                }
+            } else if (backButton == view) {
+                f_5.a();
+            } else if (nextButton == view) {
+                playNext();
+            } else if (previousButton == view) {
+                if (player != null) {
+                    if ((currentIndex - 1) >= 0) {
+                        currentIndex = currentIndex - 1;
+                        currentFile = new File(VideoStorage.videos.get(currentIndex).path);
+
+                        titleView.setText(currentFile.getName());
+                        tt1.b(activity, "lastPlayed", currentFile.getAbsolutePath());
+                        d mediaSource = new d(Uri.fromFile(currentFile), dataSourceFactory, new i.d.b.a.z.c(), null, null);
+
+                        player.b_3.stop();
+                        player.b_3.a(0L);
+                        player.b_3.a(mediaSource);
+
+                    } else {
+                        // At the first item, previous falls back to P() instead of changing the
+                        // item.
+                        player.b_3.P();
+                    }
+                }
+            } else if (this.playButton == view) {
+                player.a(true);
+                // Keep-screen-on follows play and pause, so a paused video lets the screen time
+                // out.
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            } else if (this.pauseButton == view) {
+                player.a(false);
+                this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            } else if (scaleToggleButton == view) {
+                z.e(aspectRatioFrame != null);
+                aspectRatioFrame.setResizeMode(aspectRatioFrame.getNextResizeMode());
+
+                updateResizeButton();
+                if (scaleToggleText.getVisibility() == View.GONE)
+                    scaleToggleText.setVisibility(View.VISIBLE);
+                scaleToggleText.setText(scaleToggleButton.getContentDescription().toString());
+
+                // The label is hidden 3000 after each press.
+                scaleToggleText.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        scaleToggleText.setVisibility(View.GONE);
+                    }
+                }, 3000);
+            }
+            else if (muteButton == view) {
+
+                // muted == true means this press silences. The flag starts false, so the first
+                // press restores savedVolume, and it flips on every press.
+                if (muted)
+                {
+                     setVolume(0f);
+                     muteButton.setBackground(getResources().getDrawable(R.drawable.ic_v_mute));
+                     muted = false;
+                } else {
+                    muteButton.setBackground(getResources().getDrawable(R.drawable.ic_v_full));
+                    setVolume(savedVolume);
+                    muted = true;
+                }
+
+            }
+            else if (shareButton == view)
+            {
+                new ShareTask().execute();
+
+            }
+            else if (cutNextButton == view)
+            {
+                if (player != null) {
+                    int lastMs = (int) player.T();
+
+                    // Forward is clamped to Q(): position 95000 with Q() 100000 gives 100000, not
+                    // 105000.
+                    long target = fastForwardMs + lastMs;
+
+                    long durationLeft = player.Q();
+
+                    long currentSec;
+                    if (target <= durationLeft) {
+                        currentSec = lastMs + fastForwardMs;
+                    } else {
+                        currentSec = player.Q();
+                    }
+
+                    player.b_3.a(currentSec);
+                }
+
+            }
+            else if (cutPrevButton == view)
+            {
+                if (player != null) {
+
+                    int lastMs = (int) player.T();
+
+                    // Rewind is floored at 0.
+                    int currentSec = lastMs - rewindMs;
+
+                    if (currentSec >= 0) {
+                        player.b_3.a((long) currentSec);
+                    } else {
+                        player.b_3.a(0L);
+                    }
+
+
+                }
+            }
+        }
+        scheduleHideControls();
+    }
+
+
+
+    /**
+     * Shares only the current item. A provider URI is preferred, with a file URI as fallback when
+     * it cannot be built.
+     */
+    public class ShareTask extends AsyncTask<Void, Void, Void> {
+
+        public ArrayList<Uri> selectedFilePaths = new ArrayList<>();
+
+
+        @Override
+        public Void doInBackground(Void... params) {
+            try {
+                MediaItem item = VideoStorage.videos.get(currentIndex);
+                {
+                    File originalFile = new File(item.path);
+                    try {
+                        selectedFilePaths.add(h.i.f.b.a(getApplication(), "com.video.saxvideoplayer.saxvideo.sax.hdformat.provider", originalFile));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        selectedFilePaths.add(Uri.fromFile(originalFile));
+                    }
+
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+
+            // Ends any selection mode still open in HostActivity before starting the share.
+            ActionMode mode = HostActivity.actionMode;
+            if (mode != null)
+                mode.finish();
+            MediaFileHelper.shareFiles(getApplicationContext(), selectedFilePaths);
+
+        }
+
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            selectedFilePaths.clear();
+
+        }
+
+    }
+    public LinearLayout controlRoot;
+
+    public void setVolume(float volume)
+    {
+        // Stored on the player first, so later reads of t see the new level.
+        this.player.t = volume;
+        int count = 0;
+        // Sized by player.h, so slots past the matching renderers stay null when the messages are
+        // sent.
+        i.d.b.a.f.b[] messages = new i.d.b.a.f.b[this.player.h];
+
+        for (i.d.b.a.r renderer : this.player.a) {
+            // 1 = audio renderer
+            if (renderer.r() == 1) {
+                messages[count++] = new i.d.b.a.f.b(renderer, 2, volume);
+            }
+        }
+
+        this.player.b_3.b(messages);
+    }
+    public final void setButtonEnabled(boolean enabled, View view) {
+        if (view == null) {
+            return;
+        }
+        view.setEnabled(enabled);
+        // Disabled buttons stay visible at 30% alpha instead of disappearing.
+        view.setAlpha(enabled ? 1f : 0.3f);
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public final void updateButtons() {
+        if (!isControlsVisible()) {
+            return;
+        }
+        v timeline = player != null ? player.R() : null;
+        boolean haveNonEmptyTimeline = timeline != null && !timeline.c();
+        boolean isSeekable = false;
+        if (haveNonEmptyTimeline) {
+            int windowIndex = player.S();
+            timeline.a(windowIndex, timelineWindow);
+            isSeekable = timelineWindow.b;
+        }
+        // Previous and next stay enabled whatever the timeline holds. The progress bar follows
+        // timelineWindow.b for the current window and is disabled when there is no player or the
+        // timeline is empty.
+        setButtonEnabled(true, previousButton);
+        setButtonEnabled(true, nextButton);
+
+
+        if (progressBar != null) {
+            progressBar.setEnabled(isSeekable);
+        }
+    }
+
+    public final void updatePlayPauseButtons() {
+        if (!isControlsVisible()) {
+            return;
+        }
+        // Exactly one of play and pause is visible. Focus moves only when the focused button is
+        // the one being hidden.
+        boolean playing = player != null && player.O();
+        boolean requestPlayPauseFocus = false;
+        if (playButton != null) {
+            requestPlayPauseFocus |= playing && playButton.isFocused();
+            playButton.setVisibility(playing ? View.GONE : View.VISIBLE);
+        }
+        if (pauseButton != null) {
+            requestPlayPauseFocus |= !playing && pauseButton.isFocused();
+            pauseButton.setVisibility(!playing ? View.GONE : View.VISIBLE);
+        }
+        if (requestPlayPauseFocus) {
+            requestControlFocus();
+        }
+    }
+
+    public final void updateResizeButton() {
+
+        // Skipped while the controls are hidden or there is no player; the icon is refreshed on
+        // the next showControls.
+        if (!isControlsVisible()) {
+            return;
+        }
+
+        if (player == null) {
+            return;
+        }
+
+        // 0 = fit, 1 = fixed width, 2 = fixed height, 3 = fill, 4 = zoom
+        int resizeMode = aspectRatioFrame.getResizeMode();
+        if (resizeMode == 0) {
+            scaleToggleButton.setImageDrawable(fitIcon);
+            scaleToggleButton.setContentDescription(fitDescription);
+        } else if (resizeMode == 1) {
+            scaleToggleButton.setImageDrawable(widthIcon);
+            scaleToggleButton.setContentDescription(widthDescription);
+        } else if (resizeMode == 2) {
+            scaleToggleButton.setImageDrawable(heightIcon);
+            scaleToggleButton.setContentDescription(heightDescription);
+        } else if (resizeMode == 3) {
+            scaleToggleButton.setImageDrawable(fillIcon);
+            scaleToggleButton.setContentDescription(fillDescription);
+        } else if (resizeMode == 4) {
+            scaleToggleButton.setImageDrawable(zoomIcon);
+            scaleToggleButton.setContentDescription(zoomDescription);
+        }
+    }
+
+  /**
+   * Locking hides every control except unlock. Swipe gestures are ignored while locked, and
+   * setSystemUi keeps the bars hidden.
+   */
+  public final void setControlsLocked(boolean locked) {
+      controlsLocked = locked;
+      findViewById(R.id.llControlTop).setVisibility(locked ? View.GONE : View.VISIBLE);
+      findViewById(R.id.llControlBottom).setVisibility(locked ? View.GONE : View.VISIBLE);
+      rotateButton.setVisibility(locked ? View.GONE : View.VISIBLE);
+      shareButton.setVisibility(locked ? View.GONE : View.VISIBLE);
+      unlockButton.setVisibility(locked ? View.VISIBLE : View.GONE);
+      lockButton.setVisibility(locked ? View.GONE : View.VISIBLE);
+      muteButton.setVisibility(locked ? View.GONE : View.VISIBLE);
+      popupButton.setVisibility(locked ? View.GONE : View.VISIBLE);
+      screenshotButton.setVisibility(locked ? View.GONE : View.VISIBLE);
+      nightModeButton.setVisibility(locked ? View.GONE : View.VISIBLE);
+      timerButton.setVisibility(locked ? View.GONE : View.VISIBLE);
+
+        if (locked)
+            hideControls();
+        else
+            showControls();
+    }
+
+    // PlaybackTimeBar.OnScrubListener implementation
+
+    @Override
+    public void onScrubStart(PlaybackTimeBar timeBar, long position) {
+        // Auto-hide is paused during a drag, and positionView stops following playback while
+        // scrubbing is true.
+        removeCallbacks(hideControlsAction);
+        scrubbing = true;
+    }
+
+    @Override
+    public void onScrubMove(PlaybackTimeBar timeBar, long position) {
+        if (positionView != null) {
+            positionView.setText(r.a(formatBuilder, formatter, position));
+        }
+    }
+
+    @Override
+    public void onScrubStop(PlaybackTimeBar timeBar, long position, boolean canceled) {
+
+        scrubbing = false;
+        // A canceled drag leaves the position unchanged, but auto-hide is still rescheduled.
+        if (!canceled && player != null) {
+            seekTo(position);
+        }
+        scheduleHideControls();
+    }
+
+    /**
+     * Seeks within the current window only.
+     */
+    public final void seekTo(long position) {
+        player.R();
+        int windowIndex = player.S();
+        player.b_3.a(windowIndex, position);
+    }
+
+    /**
+     * Every update method checks this first, so nothing refreshes while the controls are hidden.
+     */
+    public final boolean isControlsVisible() {
+        return controlRoot.getVisibility() == View.VISIBLE;
+
+    }
+
+    public final void showControls() {
+        // Controls are refreshed only on the hidden-to-visible transition. System bars and the
+        // hide timer are reset on every call.
+        if (!isControlsVisible()) {
+            controlRoot.setVisibility(View.VISIBLE);
+
+            refreshControls();
+            requestControlFocus();
+        }
+        setSystemUi(false);
+        scheduleHideControls();
+    }
+
+    /**
+     * true is passed when the controls hide and adds low-profile plus immersive fullscreen flags.
+     * A locked screen gets the immersive flags even when false is passed.
+     */
+    public final void setSystemUi(boolean visible) {
+        int flags = visible ? View.SYSTEM_UI_FLAG_LOW_PROFILE : 0;
+
+        h.i.l.p.b(controlRoot, !visible);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            flags |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            if (visible || controlsLocked) {
+                flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+            }
+        }
+        aspectRatioFrame.setSystemUiVisibility(flags);
+    }
+
+
+    public final void refreshControls() {
+        updatePlayPauseButtons();
+        updateButtons();
+        updateResizeButton();
+        updateProgress();
+    }
+
+    public final void scheduleHideControls() {
+
+        removeCallbacks(hideControlsAction);
+        // A timeout of 0 or less disables auto-hide and marks the deadline unset.
+        if (controlsTimeoutMs > 0) {
+            hideControlsAt = SystemClock.uptimeMillis() + controlsTimeoutMs;
+            controlRoot.postDelayed(hideControlsAction, controlsTimeoutMs);
+        } else {
+            hideControlsAt = -9223372036854775807L;
+        }
+    }
+
+    public final void hideControls() {
+
+        // Also stops the progress loop, which showControls restarts.
+        controlRoot.setVisibility(View.GONE);
+        removeCallbacks(updateProgressAction);
+        removeCallbacks(hideControlsAction);
+        hideControlsAt = -9223372036854775807L;
+
+        setSystemUi(true);
+    }
+
+    /**
+     * All runnables are posted on controlRoot, so they must be removed through the same view.
+     */
+    public void removeCallbacks(Runnable callback) {
+        if (callback != null) {
+            controlRoot.removeCallbacks(callback);
+        }
+    }
+
+    public final void requestControlFocus() {
+        boolean isPlaying = player != null && player.O();
+        if (!isPlaying && playButton != null) {
+            playButton.requestFocus();
+        } else if (isPlaying && pauseButton != null) {
+            pauseButton.requestFocus();
+        }
+    }
+
+    public final File createScreenshotFile() {
+        File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                + "/Ultra Video Player");
+        // Returns null when the folder is missing and cannot be created.
+        if (!directory.exists() && !directory.mkdirs()) {
+            return null;
+        }
+        // Names have one-second resolution, so two captures within the same second share a file
+        // name.
+        String fileName = "MI_" + new SimpleDateFormat("ddMMyyyy_HHmmss").format(new Date()) + ".jpg";
+        return new File(directory.getPath() + File.separator + fileName);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Above 23 on r.a, the player lives from onStart to onStop. At 23 or below, it lives from
+        // onResume to onPause.
+        if (r.a > 23) {
+            initPlayer();
+            MediaFileHelper.log("onStart", new Object[0]);
+        }
+
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (r.a <= 23) {
+            releasePlayer();
+            MediaFileHelper.log("onPause", new Object[0]);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (r.a > 23) {
+            releasePlayer();
+            MediaFileHelper.log("onStop", new Object[0]);
+        }
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+
+        // Releases now and resets to autoplay from the start. setIntent makes getIntent return
+        // this intent from now on.
+        releasePlayer();
+        startAutoPlay = true;
+        resetPosition();
+        setIntent(intent);
+
+    }
+
+    public interface PlayerControls {}
+
+
+}

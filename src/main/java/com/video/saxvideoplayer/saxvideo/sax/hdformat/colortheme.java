@@ -1,0 +1,169 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.handlers.ThemeAdListener;
+import app.ui.handlers.ThemeHelper;
+import app.ui.handlers.ThemeInterstitialListener;
+import app.ui.handlers.ThemeNativeAdListener;
+import app.ui.video.adapter.ColorPickerAdapter;
+import app.util.TextHelper;
+
+import h.b.k.k_2;
+import h.x.z;
+
+import i.d.b.b.a.c;
+import i.d.b.b.a.d;
+import i.d.b.b.a.h_2;
+import i.d.b.b.a.m.j_2;
+import i.d.b.b.e.a.ey1;
+import i.d.b.b.e.a.hz1;
+import i.d.b.b.e.a.ka;
+import i.d.b.b.e.a.qy1;
+import i.d.b.b.e.a.r4;
+import i.d.b.b.e.a.vy1;
+import i.d.b.b.e.a.yy1;
+
+/**
+ * Colour picker showing ThemeHelper.colorHexes in a 5-column grid. The OK button, the back arrow
+ * and system back all end in applyThemeAndReturn.
+ */
+public class colortheme extends k_2 {
+    public ImageView backButton;
+    public h_2 interstitialAd;
+
+    public j_2 nativeAd;
+    public FrameLayout nativeAdFrame;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ThemeHelper.applyTheme(colortheme.this, ThemeHelper.colorHexes);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        }
+        getWindow().addFlags(128);
+        setContentView(R.layout.colordialog);
+        ThemeHelper.prefName = "main";
+        this.backButton = (ImageView) findViewById(R.id.bck1);
+        nativeAdFrame = (FrameLayout) findViewById(R.id.id_native_ad);
+        String str = getString(R.string.nativead);
+        z.a((Object) this, (Object) "context cannot be null");
+        qy1 adClientFactory = yy1.i_4.b;
+        ka adapterProvider = new ka();
+        c adLoader = null;
+        hz1 loaderBuilder = (hz1) new vy1(adClientFactory, this, str, adapterProvider).a(this, false);
+        ThemeNativeAdListener nativeAdListener = new ThemeNativeAdListener(this);
+        try {
+            loaderBuilder.a(new r4(nativeAdListener));
+        } catch (RemoteException ex) {
+            z.d("Failed to add google native ad listener", ex);
+        }
+        ThemeAdListener adListener = new ThemeAdListener(this);
+        try {
+            loaderBuilder.b(new ey1(adListener));
+        } catch (RemoteException ex) {
+            z.d("Failed to set AdListener.", ex);
+        }
+        try {
+            adLoader = new c(this, loaderBuilder.F0());
+        } catch (RemoteException ex) {
+            z.c("Failed to build AdLoader.", ex);
+        }
+        adLoader.a(new d.a().a());
+
+        Button button = (Button) findViewById(R.id.btnok);
+        RecyclerView rvPlaylist = (RecyclerView) findViewById(R.id.recycler_view);
+        rvPlaylist.setHasFixedSize(true);
+        rvPlaylist.setLayoutManager(new GridLayoutManager(this, 5));
+        rvPlaylist.setAdapter(new ColorPickerAdapter(this, ThemeHelper.colorHexes));
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                applyThemeAndReturn();
+            }
+        });
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The interstitial uses the application context here and is recreated on each resume.
+        interstitialAd = new h_2(getApplicationContext());
+        interstitialAd.a(getResources().getString(R.string.interestial));
+        TextHelper.a(interstitialAd);
+        interstitialAd.a(new ThemeInterstitialListener(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back applies the theme and then starts MainActivity itself as well. When the
+        // interstitial branch runs, the listener's a() starts MainActivity again later.
+        applyThemeAndReturn();
+        ThemeHelper.prefName = "main";
+        Intent intent = new Intent(colortheme.this, MainActivity.class);
+        intent.setFlags(268468224);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * Saves whatever ThemeHelper.primaryColor holds right now as the colour mode, reapplies the
+     * theme, opens MainActivity and finishes. In the interstitial branch these steps wait for the
+     * listener's no-argument a(). The listener's other callbacks do nothing, so if a() never fires
+     * this screen stays open.
+     */
+    public void applyThemeAndReturn() {
+        if (interstitialAd.a()) {
+            interstitialAd.b();
+            interstitialAd.a(new i.d.b.b.a.b() {
+                @Override
+                public void a() {
+                    ThemeHelper.setColorMode(ThemeHelper.primaryColor);
+                    ThemeHelper.applyTheme(colortheme.this, ThemeHelper.colorHexes);
+                    colortheme.this.startActivity(new Intent(colortheme.this.getApplicationContext(), MainActivity.class));
+                    finish();
+                }
+
+                @Override
+                public void a(int errorCode) {}
+
+                @Override
+                public void b() {}
+
+                @Override
+                public void c() {}
+
+                @Override
+                public void d() {}
+
+                @Override
+                public void e() {}
+
+                @Override
+                public void l() {}
+            });
+        } else {
+            ThemeHelper.setColorMode(ThemeHelper.primaryColor);
+            ThemeHelper.applyTheme(colortheme.this, ThemeHelper.colorHexes);
+            startActivity(new Intent(getApplicationContext(), MainActivity.class));
+            finish();
+        }
+    }
+}

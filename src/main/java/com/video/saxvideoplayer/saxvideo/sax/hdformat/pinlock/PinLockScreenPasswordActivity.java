@@ -1,0 +1,188 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.PrivateFolderActivity;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
+
+import h.b.k.k_2;
+
+import app.pinlock.ui.PinLockBackClickListener;
+import app.pinlock.ui.PinLockCallback;
+import app.pinlock.ui.PinLockHideKeyboardListener;
+import app.pinlock.ui.PinLockInterstitialListener;
+import app.pinlock.ui.PinLockRecoverClickListener;
+import app.pinlock.ui.PinLockShowKeyboardListener;
+import app.ui.handlers.ThemeHelper;
+import app.util.TextHelper;
+import i.d.b.b.a.d;
+import i.d.b.b.a.e;
+import i.d.b.b.a.h_2;
+import i.d.b.b.e.a.tt1;
+
+/**
+ * PIN entry screen for the private folder, with security-question recovery and ads.
+ */
+public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallback {
+    public LinearLayout adContainer;
+    public PinView pinView;
+    public RelativeLayout dotButton;
+    public TextView forgetPassText;
+    public LinearLayout forgotPassLayout;
+    public LinearLayout doneButton;
+    public h_2 interstitialAd;
+    public InputMethodManager inputMethodManager;
+    public EditText passwordEdit;
+    public TextView questionText;
+    public TextView passwordText;
+    public Activity activity = this;
+    public ImageView[] pinImages;
+    /**
+     * The order is pin1 to pin9, then pin0. So pinImages[0] holds pin1 and pinImages[9] holds
+     * pin0. The length must stay 10 to match the loop in onCreate.
+     */
+    public int[] pinIds =
+            new int[]{R.id.pin1, R.id.pin2, R.id.pin3, R.id.pin4, R.id.pin5, R.id.pin6, R.id.pin7, R.id.pin8, R.id.pin9, R.id.pin0};
+    public int failedAttempts = 0;
+    public LinearLayout pinLockLayout;
+    public ImageView backButton;
+
+    private void intAdmob() {
+        this.interstitialAd = new h_2(this);
+        this.interstitialAd.a(getString(R.string.interestial));
+        TextHelper.loadAd(this.interstitialAd);
+        this.interstitialAd.a(new PinLockInterstitialListener(this));
+    }
+
+    @Override
+    public void onPinCorrect() {
+        // The count only grows while this activity lives. The recovery link appears on exactly the
+        // third call and then stays visible.
+        this.failedAttempts++;
+        if (this.failedAttempts == 3) {
+            this.forgetPassText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onPinReset() {
+        Intent intent = new Intent(this.activity, PrivateFolderActivity.class);
+        startActivity(intent);
+        // Finished so that going back from the folder does not return to this screen.
+        finish();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Reset on every back press, whether or not the interstitial is shown.
+        PinLockState.reset();
+        // super.onBackPressed is never called, so this method does not finish the activity itself.
+        if (this.interstitialAd != null && this.interstitialAd.a()) {
+            this.interstitialAd.b();
+        } else {
+            Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+        // setStatusBarColor exists only from API 21.
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        }
+        getWindow().addFlags(128);
+        setContentView(R.layout.activity_pin_lock_screen_password);
+        AdView adView = new AdView(this);
+        adView.setAdSize(e.d);
+        adView.setAdUnitId(getString(R.string.banner));
+        adView.a(new d.a().a());
+        this.adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
+        if (this.adContainer != null) {
+            this.adContainer.removeAllViews();
+        }
+        this.adContainer.addView(adView);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        a(toolbar);
+        o().d(true);
+        o().c(true);
+        ((TextView) toolbar.findViewById(R.id.txtToolbarTitle)).setText(getResources().getString(R.string.private_video));
+        this.pinLockLayout = findViewById(R.id.layoutLock);
+        this.pinView = findViewById(R.id.pinView);
+        this.dotButton = findViewById(R.id.relDot);
+        this.pinView.setModeAuthenticate(this);
+        this.forgetPassText = findViewById(R.id.txtForgetPass);
+        this.forgotPassLayout = findViewById(R.id.layoutForgotPass);
+        this.doneButton = findViewById(R.id.btnDone);
+        this.backButton = findViewById(R.id.btnBack);
+        this.passwordEdit = findViewById(R.id.edtPass);
+        this.questionText = findViewById(R.id.edtQue);
+        this.passwordText = findViewById(R.id.txtPass);
+        this.inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        this.questionText.setText(tt1.a(this.activity, "securityQue"));
+        this.pinImages = new ImageView[10];
+        // The bound must equal the lengths of pinIds and pinImages.
+        for (int i = 0; i < 10; i++) {
+            this.pinImages[i] = findViewById(this.pinIds[i]);
+        }
+        this.dotButton.setOnClickListener(new PinLockBackClickListener(this));
+        this.forgetPassText.setOnClickListener(new PinLockShowKeyboardListener(this));
+        this.backButton.setOnClickListener(new PinLockHideKeyboardListener(this));
+        this.doneButton.setOnClickListener(new PinLockRecoverClickListener(this));
+    }
+
+    @Override
+    public void onResume() {
+        // Runs on every resume, replacing any earlier interstitial instance.
+        intAdmob();
+        // Reloaded here because ChangeQuestionActivity is started without finishing this screen.
+        // Returning from it resumes this activity and shows the updated question.
+        this.questionText.setText(tt1.a(this.activity, "securityQue"));
+        super.onResume();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_private, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+            case R.id.menu_change_pin:
+                Intent intent = new Intent(this.activity, ChangePasswordActivity.class);
+                startActivity(intent);
+                // This activity is finished only for a PIN change, not for a security-question
+                // change.
+                finish();
+                break;
+            case R.id.menu_change_security:
+                intent = new Intent(this.activity, ChangeQuestionActivity.class);
+                startActivity(intent);
+                break;
+            case android.R.id.home:
+                onBackPressed();
+                break;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+}
