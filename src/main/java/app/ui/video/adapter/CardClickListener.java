@@ -3,7 +3,7 @@ package app.ui.video.adapter;
 import android.view.View;
 
 import app.ui.handlers.HostActivity;
-import app.model.MediaItem;
+import app.video.model.MediaItem;
 
 /**
  * A thumbnail tap goes to the host's onItemClick, same as a row tap. A null host throws

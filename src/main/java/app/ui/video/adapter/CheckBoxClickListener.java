@@ -3,7 +3,7 @@ package app.ui.video.adapter;
 import android.view.View;
 
 import app.ui.handlers.HostActivity;
-import app.model.MediaItem;
+import app.video.model.MediaItem;
 
 /**
  * A checkbox tap goes to the same onItemClick as a row tap. The checkbox's toggled state is not

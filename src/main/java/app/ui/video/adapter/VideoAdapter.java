@@ -27,7 +27,7 @@ import i.d.b.b.e.a.tt1;
 import app.image.glide.ImageRequestBuilder;
 import app.video.storage.MediaFileHelper;
 import app.video.storage.VideoStorage;
-import app.model.MediaItem;
+import app.video.model.MediaItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,7 +136,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
        try {
 
            // Thumbnail comes from the local file at item.path, requested at 150x150.
-           ImageRequestBuilder<Bitmap> request = tt1.a(holder.adapter.activity).asBitmap();
+           ImageRequestBuilder<Bitmap> request = tt1.a(holder.adapter.activity).b();
            request.loadUri(Uri.fromFile(new File(item.path)));
            request.setPlaceholder(holder.adapter.placeholder);
            request.setSize(150, 150);

@@ -27,7 +27,7 @@ import i.d.b.b.e.a.tt1;
 import app.image.glide.ImageRequestBuilder;
 import app.video.storage.MediaFileHelper;
 import app.video.storage.VideoStorage;
-import app.model.MediaItem;
+import app.video.model.MediaItem;
 
 import java.io.File;
 
@@ -143,7 +143,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // holder showed before.
         try {
             // Thumbnail comes from the local file at mediaItem.path, requested at 150x150.
-            ImageRequestBuilder<Bitmap> request = tt1.a(mHolder.adapter.activity).asBitmap();
+            ImageRequestBuilder<Bitmap> request = tt1.a(mHolder.adapter.activity).b();
             request.loadUri(Uri.fromFile(new File(mediaItem.path)));
             request.setPlaceholder(mHolder.adapter.placeholder);
             request.setSize(150, 150);

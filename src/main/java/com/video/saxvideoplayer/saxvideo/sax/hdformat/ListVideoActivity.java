@@ -40,7 +40,7 @@ import app.ui.handlers.ListVideoTapListener;
 import app.ui.handlers.ListVideoAdListener;
 import app.ui.handlers.HostActivity;
 import app.ui.handlers.ThemeHelper;
-import app.media.video.player.ui.handlers.model.MediaItem;
+import app.video.model.MediaItem;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -27,7 +27,7 @@ import app.ui.handlers.HostActivity;
 import app.ui.handlers.MainAdListener;
 import app.ui.handlers.ThemeHelper;
 import app.video.storage.ViewFader;
-import i.shared.util.text.TextHelper;
+import app.util.TextHelper;
 
 import dmax.dialog.SpotsDialog;
 
@@ -274,7 +274,7 @@ public class MainActivity extends k_2 {
                                     case R.id.nav_more:
                                         MainActivity.drawerLayout.a(false);
                                         MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
-                                                Uri.parse(TextHelper.newBuilder("https://play.google.com/store/apps/developer?id=").append(MainActivity.this.getString(R.string.moreapp)).toString())));
+                                                Uri.parse(TextHelper.a("https://play.google.com/store/apps/developer?id=").append(MainActivity.this.getString(R.string.moreapp)).toString())));
                                         break;
 
                                     case R.id.nav_privacy:
@@ -309,7 +309,7 @@ public class MainActivity extends k_2 {
                                                 MainActivity.drawerLayout.a(false);
                                                 intent = new Intent("android.intent.action.SEND");
                                                 intent.setType("text/plain");
-                                                String str = TextHelper.concat("Install this new Video Player", "\n", TextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(MainActivity.this.getPackageName()).append("&hl=en").toString());
+                                                String str = TextHelper.a("Install this new Video Player", "\n", TextHelper.a("https://play.google.com/store/apps/details?id=").append(MainActivity.this.getPackageName()).append("&hl=en").toString());
                                                 intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
                                                 intent.putExtra("android.intent.extra.TEXT", str);
                                                 MainActivity.this.startActivity(Intent.createChooser(intent, "Share via"));
@@ -431,7 +431,7 @@ public class MainActivity extends k_2 {
         // Create the interstitial.
         interstitialAd = new h_2(this);
         interstitialAd.a(getString(R.string.interestial));
-        TextHelper.loadAd(interstitialAd);
+        TextHelper.a(interstitialAd);
         interstitialAd
                 .a(new MainAdListener(this));
 

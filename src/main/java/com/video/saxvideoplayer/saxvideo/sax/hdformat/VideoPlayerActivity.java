@@ -36,7 +36,7 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.application.MyApp;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.exoplayer.AspectRatioFrameLayout;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.exoplayer.SubtitleView;
 
-import app.support.AdHelper;
+import app.util.TextHelper;
 import app.ui.handlers.FrameCaptureListener;
 import app.ui.handlers.HostActivity;
 import app.ui.handlers.PopupLaunchListener;
@@ -45,7 +45,7 @@ import app.ui.handlers.ThemeHelper;
 import app.ui.handlers.TimerDialogListener;
 import app.ui.handlers.VideoPlayerAdListener;
 import app.ui.handlers.VolumeToggleListener;
-import app.ui.handlers.model.MediaItem;
+import app.video.model.MediaItem;
 import app.video.storage.MediaFileHelper;
 import app.video.storage.VideoStorage;
 import app.ui.handlers.widget.PlaybackTimeBar;
@@ -591,7 +591,7 @@ public class VideoPlayerActivity
         //ads
         interstitialAd = new i.d.b.b.a.h_2(this);
         interstitialAd.a(this.getString(R.string.interestial));
-        AdHelper.requestAd(interstitialAd);
+        TextHelper.a(interstitialAd);
         interstitialAd.a(new VideoPlayerAdListener(this));
 
     }

@@ -66,7 +66,7 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
     private void intAdmob() {
         this.interstitialAd = new h_2(this);
         this.interstitialAd.a(getString(R.string.interestial));
-        TextHelper.loadAd(this.interstitialAd);
+        TextHelper.a(this.interstitialAd);
         this.interstitialAd.a(new PinLockInterstitialListener(this));
     }
 

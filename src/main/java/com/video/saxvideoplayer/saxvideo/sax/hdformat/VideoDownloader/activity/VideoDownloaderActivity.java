@@ -441,7 +441,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
         // resume, so showInterstitialAd always uses the latest instance.
         interstitialAd = new h_2(this);
         interstitialAd.a(getResources().getString(R.string.interestial));
-        i.a.a.a.a.a(interstitialAd);
+        app.util.TextHelper.a(interstitialAd);
         interstitialAd.a(new VideoDownloaderInterstitialAdListener(this));
         clipboardManager = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
     }

@@ -1,0 +1,62 @@
+// Stand-in for AppCompat ActionBarDrawerToggle (the toolbar's navigation button opens and closes the drawer).
+package h.b.k;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.infideap.drawerbehavior.AdvanceDrawerLayout;
+
+public class c {
+    private final AdvanceDrawerLayout drawerLayout;
+    private final Toolbar toolbar;
+    private final int openRes;
+    private final int closeRes;
+
+    public c(Activity activity, AdvanceDrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+        this.drawerLayout = drawerLayout;
+        this.toolbar = toolbar;
+        this.openRes = openRes;
+        this.closeRes = closeRes;
+    }
+
+    /**
+     * syncState: the toolbar's navigation button toggles the start drawer. It keeps the icon the
+     * action bar gave it, or gets the platform menu icon. Without a toolbar nothing changes.
+     */
+    public void a() {
+        if (toolbar == null) {
+            return;
+        }
+        if (toolbar.getNavigationIcon() == null) {
+            toolbar.setNavigationIcon(android.R.drawable.ic_menu_sort_by_size);
+        }
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (drawerLayout.d(Gravity.START)) {
+                    drawerLayout.a(Gravity.START);
+                } else {
+                    drawerLayout.e(Gravity.START);
+                }
+            }
+        });
+        toolbar.setNavigationContentDescription(drawerLayout.d(Gravity.START) ? closeRes : openRes);
+    }
+
+    /** DrawerListener: the button now describes closing. */
+    public void onDrawerOpened(View drawerView) {
+        if (toolbar != null) {
+            toolbar.setNavigationContentDescription(closeRes);
+        }
+    }
+
+    /** DrawerListener: the button now describes opening. */
+    public void onDrawerClosed(View drawerView) {
+        if (toolbar != null) {
+            toolbar.setNavigationContentDescription(openRes);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX DataBindingComponent (the code passes it through and never calls it).
+package h.l;
+
+public interface d {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Transformation.
+package i.b.a.n;
+
+public interface k_2 {
+}

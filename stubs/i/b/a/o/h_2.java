@@ -1,0 +1,5 @@
+// Stand-in for Glide's Lifecycle (requests are synchronous, so nothing follows it).
+package i.b.a.o;
+
+public class h_2 {
+}
