@@ -83,7 +83,7 @@ public class FacebookBindingImpl extends FacebookBindingBase {
                 , (ImageView) bindings[4]
                 , (ImageView) bindings[5]
                 , (ImageSlider) bindings[15]
-                , (app.downloader.main.databinding.LayoutHowToBinding) bindings[2]
+                , (LayoutHowToBinding) bindings[2]
                 , (LinearLayout) bindings[8]
                 , (TextView) bindings[12]
                 , (RelativeLayout) bindings[16]

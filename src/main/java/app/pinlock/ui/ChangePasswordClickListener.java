@@ -14,5 +14,6 @@ public class ChangePasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        activity.onBackPressed();
     }
 }

@@ -17,7 +17,7 @@ public class PinLockHideKeyboardListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.answerLayout.setVisibility(View.GONE);
-        activity.forgotLayout.setVisibility(View.GONE);
+        activity.forgotLayout.setVisibility(View.VISIBLE);
         InputMethodManager inputMethodManager = activity.inputMethodManager;
         EditText answerEditText = activity.answerEditText;
         // Disable the answer field and hide the soft keyboard

@@ -1,6 +1,5 @@
 package app.ui.handlers;
 
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -13,12 +12,13 @@ import i.d.b.b.e.a.tt1;
 import java.io.File;
 
 /**
- * Renames a top-level folder on external storage and updates the album name at folderIndex.
+ * Renames a folder next to itself on storage and updates the album name at selectedPosition.
  */
 public class FolderRenameListener implements View.OnClickListener {
 
     public final HostActivity fragment;
     public final EditText nameInput;
+    /** The folder's path. */
     public final String folderName;
 
     public FolderRenameListener(HostActivity fragment, EditText nameInput, String folderName) {
@@ -38,15 +38,16 @@ public class FolderRenameListener implements View.OnClickListener {
             return;
         }
 
-        // Both paths sit directly under the external storage root: "Movies" renamed "Clips" moves
-        // root/Movies to root/Clips.
-        final File oldFile = new File(Environment.getExternalStorageDirectory(), folderName);
-        final File newFile = new File(Environment.getExternalStorageDirectory(), newName);
+        // The new name stays in the same parent: DCIM/Camera renamed "Clips" becomes DCIM/Clips.
+        final File oldFile = new File(folderName);
+        final File newFile = new File(oldFile.getParentFile(), newName);
         // renameTo reports failure by returning false, not by throwing, which leads to the toast.
         if (oldFile.renameTo(newFile)) {
             MediaFileHelper.registerFolder(fragment.g(), newFile);
-            VideoStorage.albums.get(fragment.folderIndex).name = newName;
-            fragment.folderFragment.adapter.refresh();
+            VideoStorage.albums.get(fragment.selectedPosition).name = newName;
+            fragment.folderFragment.notifyDataSetChanged();
+            // The videos inside have new paths: read them again.
+            fragment.new ScanTask().execute();
             tt1.a(fragment.actionDialog);
             Toast.makeText(fragment.g(), "Folder Rename Successfully", Toast.LENGTH_LONG).show();
         } else {

@@ -45,9 +45,9 @@ public class FragmentRenameListener implements View.OnClickListener {
         if (newVideoPath != null) {
             // Requires at least one entry in selectedIndexes; only the first is updated.
             VideoStorage.videos.get(HostActivity.selectedIndexes.get(0)).path = newVideoPath;
-            HostActivity.videoFragment.adapter.refresh();
-            // hostInstance is finished before tt1.a receives actionDialog.
-            HostActivity.hostInstance.finish();
+            HostActivity.videoFragment.notifyDataSetChanged();
+            // The selection mode ends before tt1.a receives actionDialog.
+            HostActivity.actionMode.finish();
             tt1.a(fragment.actionDialog);
         } else {
             Toast.makeText(fragment.g(), "Try different name", Toast.LENGTH_SHORT).show();

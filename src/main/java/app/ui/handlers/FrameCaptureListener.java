@@ -7,8 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.video.storage.VideoStorage;
-
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoPlayerActivity;
 
 import java.io.File;
@@ -28,7 +26,7 @@ public class FrameCaptureListener implements View.OnClickListener {
      * when the retriever throws.
      */
     private Bitmap getVidecsoFrame() {
-        String videoPath = VideoStorage.videos.get(activity.currentIndex).path;
+        String videoPath = activity.playlist.get(activity.currentIndex).path;
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         Bitmap bitmap;
         try {
@@ -49,7 +47,7 @@ public class FrameCaptureListener implements View.OnClickListener {
             // Runs in finally so the retriever is freed on success and on failure alike.
             try {
                 mmr.release();
-            } catch (RuntimeException ex) {
+            } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
         }
@@ -60,13 +58,15 @@ public class FrameCaptureListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Bitmap b = getVidecsoFrame();
-        File file = activity.createImageFile();
+        File file = activity.createScreenshotFile();
+        // No frame, or no Pictures folder to write to: nothing is saved.
+        if (b == null || file == null) return;
         FileOutputStream fOut = null;
         try {
             fOut = new FileOutputStream(file);
             b.compress(Bitmap.CompressFormat.PNG, 90, fOut);
             fOut.close();
-            Toast.makeText(activity.context, "Image stored at " + activity.createImageFile(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity.context, "Image stored at " + file, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             // Saving the frame failed
         }

@@ -17,7 +17,7 @@ public class ListVideoLoadListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         tt1.a(activity.actionDialog);
-        // Runs after tt1.a; each click makes a new LoadVideosTask bound to this activity.
-        activity.new LoadVideosTask().execute();
+        // Runs after tt1.a; each click makes a new DeleteVideoTask bound to this activity.
+        activity.new DeleteVideoTask().execute();
     }
 }

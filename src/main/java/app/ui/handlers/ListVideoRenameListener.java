@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import app.video.model.MediaItem;
 import app.video.storage.MediaFileHelper;
-import app.video.storage.VideoStorage;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.ListVideoActivity;
 
@@ -15,8 +14,8 @@ import i.d.b.b.e.a.tt1;
 import java.io.File;
 
 /**
- * Renames one video, keeping its extension, and writes the new path into VideoStorage.videos at
- * selectedIndex.
+ * Renames one video, keeping its extension, and writes the new path into its item, which the
+ * folder's list and VideoStorage.videos share.
  */
 public class ListVideoRenameListener implements View.OnClickListener {
 
@@ -48,8 +47,8 @@ public class ListVideoRenameListener implements View.OnClickListener {
         final String newVideoPath = MediaFileHelper.renameVideo(activity, videoItem, newFileName);
         // Null means the rename failed; the dialog stays open for another try.
         if (newVideoPath != null) {
-            VideoStorage.videos.get(activity.selectedIndex).path = newVideoPath;
-            ListVideoActivity.videoAdapter.adapter.refresh();
+            videoItem.path = newVideoPath;
+            ListVideoActivity.videoAdapter.notifyDataSetChanged();
             tt1.a(activity.actionDialog);
         } else {
             Toast.makeText(activity, "Try different name", Toast.LENGTH_LONG).show();

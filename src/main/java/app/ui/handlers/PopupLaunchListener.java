@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.view.View;
 
-import app.video.storage.VideoStorage;
-
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.PopupService;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoPlayerActivity;
 
@@ -43,12 +41,12 @@ public class PopupLaunchListener implements View.OnClickListener {
                     return;
                 } else {
                     if (Settings.canDrawOverlays(activity.context)) {
-                        if (VideoStorage.videos.get(activity.currentIndex).path == null)
+                        if (activity.playlist.get(activity.currentIndex).path == null)
                             return;
                         // Stopping first makes the service start fresh with the new
                         // popupVideoPath, which is set before startService.
                         activity.context.stopService(new Intent(activity.context, PopupService.class));
-                        VideoPlayerActivity.popupVideoPath = VideoStorage.videos.get(activity.currentIndex).path;
+                        VideoPlayerActivity.popupVideoPath = activity.playlist.get(activity.currentIndex).path;
                         activity.context.startService(new Intent(activity.context, PopupService.class));
                         // Only this branch records popupPosition; below API 23 it keeps its old
                         // value.
@@ -58,10 +56,10 @@ public class PopupLaunchListener implements View.OnClickListener {
                     }
                 }
             } else {
-                if (VideoStorage.videos.get(activity.currentIndex).path == null)
+                if (activity.playlist.get(activity.currentIndex).path == null)
                     return;
                 activity.context.stopService(new Intent(activity.context, PopupService.class));
-                VideoPlayerActivity.popupVideoPath = VideoStorage.videos.get(activity.currentIndex).path;
+                VideoPlayerActivity.popupVideoPath = activity.playlist.get(activity.currentIndex).path;
                 activity.context.startService(new Intent(activity.context, PopupService.class));
             }
 

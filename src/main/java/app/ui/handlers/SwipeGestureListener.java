@@ -78,27 +78,27 @@ public abstract class SwipeGestureListener implements View.OnTouchListener {
                 if (swipeState == SWIPE) {
                     // A tap without a swipe toggles the player controller
                     VideoPlayerActivity.PlayerGestureListener listener = (VideoPlayerActivity.PlayerGestureListener) this;
-                    if (VideoPlayerActivity.isControllerVisible(listener.playerActivity)) {
+                    if (VideoPlayerActivity.checkControlsVisible(listener.playerActivity)) {
                         VideoPlayerActivity activity = listener.playerActivity;
-                        activity.cancelCallback(activity.controllerRunnable);
-                        activity.cancelCallback(activity.hideRunnable);
-                        listener.playerActivity.hideController();
+                        activity.removeCallbacks(activity.updateProgressAction);
+                        activity.removeCallbacks(activity.hideControlsAction);
+                        listener.playerActivity.hideControls();
                     } else {
-                        long hideAt = listener.playerActivity.hideAtMs;
+                        long hideAt = listener.playerActivity.hideControlsAt;
                         // -9223372036854775807L marks an unset time
                         if (hideAt != -9223372036854775807L) {
                             // Time left until the scheduled hide. For example, hideAt 5000 with
                             // uptime 3000 gives a 2000 ms delay.
                             long delay = hideAt - SystemClock.uptimeMillis();
                             if (delay <= 0L) {
-                                listener.playerActivity.hideController();
+                                listener.playerActivity.hideControls();
                             } else {
                                 VideoPlayerActivity activity = listener.playerActivity;
-                                activity.handler.postDelayed(activity.hideRunnable, delay);
+                                activity.controlRoot.postDelayed(activity.hideControlsAction, delay);
                             }
                         }
-                        listener.playerActivity.showController();
-                        listener.playerActivity.updateController();
+                        listener.playerActivity.showControls();
+                        listener.playerActivity.refreshControls();
                     }
                     return true;
                 }
@@ -106,17 +106,17 @@ public abstract class SwipeGestureListener implements View.OnTouchListener {
                 VideoPlayerActivity activity = listener.playerActivity;
                 // While locked, no seek or preview cleanup happens, but swipeState is still reset
                 // below.
-                if (!activity.locked) {
-                    float seekPosition = listener.seekPosition;
+                if (!activity.controlsLocked) {
+                    float seekPosition = listener.seekTarget;
                     // A seek happens only when seekPosition is zero or more.
                     if (seekPosition >= 0f) {
                         activity.seekTo((long) seekPosition);
                     }
-                    if (listener.playerActivity.previewImage.getDrawable() != null) {
-                        listener.playerActivity.previewImage.setImageDrawable(null);
+                    if (listener.playerActivity.gestureIcon.getDrawable() != null) {
+                        listener.playerActivity.gestureIcon.setImageDrawable(null);
                     }
-                    listener.playerActivity.previewImage.setVisibility(View.GONE);
-                    listener.playerActivity.swipeInfoView.setVisibility(View.GONE);
+                    listener.playerActivity.gestureIcon.setVisibility(View.GONE);
+                    listener.playerActivity.gestureText.setVisibility(View.GONE);
                 }
                 swipeState = SWIPE;
             }

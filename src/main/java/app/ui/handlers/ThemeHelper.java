@@ -20,6 +20,7 @@ public class ThemeHelper {
         "#fe3643","#fe3678","#e436fe","#a736fe","#6536fe","#36c8fe","#28f868","#d5dc0a","#e99026","#f8713c",
         "#f9b257","#5bed84","#f0585b","#82c5fd","#8e6dfa","#7bd3f4","#80ddbd","#f9dc57","#e8ba85","#656565"
     };
+    public static String[] themeColors = colorHexes;
     public static SharedPreferences prefs;
 
     /**

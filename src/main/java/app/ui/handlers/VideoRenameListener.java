@@ -14,7 +14,7 @@ import java.io.File;
 
 /**
  * Renames one video, keeping its extension, and writes the new path into VideoStorage.videos at
- * videoIndex.
+ * selectedPosition.
  */
 public class VideoRenameListener implements View.OnClickListener {
 
@@ -46,8 +46,8 @@ public class VideoRenameListener implements View.OnClickListener {
         final String newVideoPath = MediaFileHelper.renameVideo(fragment.g(), videoItem, newFileName);
         // Null means the rename failed; the dialog stays open for another try.
         if (newVideoPath != null) {
-            VideoStorage.videos.get(fragment.videoIndex).path = newVideoPath;
-            HostActivity.videoFragment.adapter.refresh();
+            VideoStorage.videos.get(fragment.selectedPosition).path = newVideoPath;
+            HostActivity.videoFragment.notifyDataSetChanged();
             tt1.a(fragment.actionDialog);
         } else {
             Toast.makeText(fragment.g(), "Try different name", Toast.LENGTH_LONG).show();

@@ -17,10 +17,10 @@ public class VolumeToggleListener implements View.OnClickListener {
         // muteState flips between 0 and 1; any value other than 0 is handled like 1 and reset to
         // 0.
         if (activity.muteState == 0) {
-            VideoPlayerActivity.setVolume(activity, -1.0f);
+            VideoPlayerActivity.adjustBrightness(activity, -1.0f);
             activity.muteState = 1;
         } else {
-            VideoPlayerActivity.setVolume(activity, 0.0f);
+            VideoPlayerActivity.adjustBrightness(activity, 0.0f);
             activity.muteState = 0;
         }
     }

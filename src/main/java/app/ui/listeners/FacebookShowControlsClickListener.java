@@ -14,6 +14,6 @@ public class FacebookShowControlsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only shows the controls panel. Nothing in this listener hides it again.
-        activity.binding.controlsLayout.controlsPanel.setVisibility(View.VISIBLE);
+        activity.binding.includedLayout.howToRoot.setVisibility(View.VISIBLE);
     }
 }

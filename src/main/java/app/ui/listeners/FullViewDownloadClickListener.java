@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.FullViewActivity;
 
-import app.ui.util.FileActions;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.util.FileActions;
 
 public class FullViewDownloadClickListener implements View.OnClickListener {
     public final FullViewActivity activity;

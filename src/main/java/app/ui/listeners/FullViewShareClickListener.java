@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.FullViewActivity;
 
-import app.ui.util.FileActions;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.util.FileActions;
 
 public class FullViewShareClickListener implements View.OnClickListener {
     public final FullViewActivity activity;

@@ -3,13 +3,13 @@ package app.ui.listeners;
 import com.google.gson.reflect.TypeToken;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.InstagramActivity;
 
-import app.ui.model.InstagramMediaItem;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.model.InstagramMediaItem;
 
 /**
  * The callback argument is ignored. The token only carries the InstagramMediaItem type for Gson.
  */
 public class InstagramTypeToken extends TypeToken<InstagramMediaItem> {
 
-    public InstagramTypeToken(InstagramActivity.ResponseCallback callback) {
+    public InstagramTypeToken(Object callback) {
     }
 }

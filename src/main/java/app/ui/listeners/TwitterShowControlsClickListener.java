@@ -14,6 +14,6 @@ public class TwitterShowControlsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only makes the controls panel visible. Nothing in this listener hides it again.
-        activity.binding.controlsLayout.controlsPanel.setVisibility(View.VISIBLE);
+        activity.binding.includedLayout.howToRoot.setVisibility(View.VISIBLE);
     }
 }

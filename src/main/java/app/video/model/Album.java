@@ -8,4 +8,6 @@ public class Album {
     public String bucketId;
     /** Absolute path of the folder. */
     public String path;
+    /** Number of videos in it. */
+    public int count;
 }

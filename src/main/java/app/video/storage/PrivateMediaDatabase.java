@@ -2,10 +2,14 @@ package app.video.storage;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import app.video.model.Folder;
 import app.video.model.MediaItem;
+
+import java.util.ArrayList;
 
 public class PrivateMediaDatabase extends SQLiteOpenHelper {
     public PrivateMediaDatabase(Context context) {
@@ -48,5 +52,25 @@ public class PrivateMediaDatabase extends SQLiteOpenHelper {
         // An int can only add digits to the clause. UNIQUE media_id means at most one row matches.
         writableDatabase.delete("privateMedia", "media_id=" + i, null);
         writableDatabase.close();
+    }
+
+    /** Every hidden video, in the order it was hidden. */
+    public ArrayList<Folder> getMedia() {
+        SQLiteDatabase readableDatabase = getReadableDatabase();
+        ArrayList<Folder> folders = new ArrayList<>();
+        Cursor cursor = readableDatabase.query("privateMedia", null, null, null, null, null, "_id");
+        while (cursor.moveToNext()) {
+            Folder folder = new Folder();
+            folder.mediaId = cursor.getInt(cursor.getColumnIndexOrThrow("media_id"));
+            folder.thumbnailPath = cursor.getString(cursor.getColumnIndexOrThrow("new_data"));
+            folder.filePath = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+            folder.duration = cursor.getLong(cursor.getColumnIndexOrThrow("duration"));
+            folder.resolution = cursor.getString(cursor.getColumnIndexOrThrow("resolution"));
+            folder.size = cursor.getLong(cursor.getColumnIndexOrThrow("media_size"));
+            folders.add(folder);
+        }
+        cursor.close();
+        readableDatabase.close();
+        return folders;
     }
 }

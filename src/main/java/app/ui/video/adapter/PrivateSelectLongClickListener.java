@@ -17,12 +17,12 @@ public class PrivateSelectLongClickListener implements View.OnLongClickListener 
   }
 
   /**
-   * Reads PrivateFolderActivity.activityListener on every press. Returning false leaves the long
-   * press unconsumed.
+   * Reads PrivateFolderActivity.activityListener on every press. Returning true consumes the long
+   * press, so no click follows to toggle the selection it made.
    */
   @Override public boolean onLongClick(View view) {
     owner.adapter.listener = PrivateFolderActivity.activityListener;
     owner.adapter.listener.onItemLongClick(view, position);
-    return false;
+    return true;
   }
 }

@@ -27,7 +27,7 @@ public class VideoDetailsListener implements View.OnClickListener{
         HostActivity host = (HostActivity) handler;
         host.selectedPosition = pos;
         String name = (new File(VideoStorage.videos.get(host.selectedPosition).path)).getName();
-        (host.dialogTitleText = (TextView) host.menuDialog.findViewById(R.id.txtDialogTitle)).setText(name);
+        (host.dialogTitleView = (TextView) host.menuDialog.findViewById(R.id.txtDialogTitle)).setText(name);
         host.menuDialog.show();
     }
 

@@ -32,8 +32,9 @@ import app.video.model.MediaItem;
 import java.io.File;
 
 /**
- * Same row binding as VideoAdapter, from the static VideoStorage.videos list. The menu button
- * instead reports through ListVideoActivity.activityListener.
+ * Same row binding as VideoAdapter, from VideoStorage.privateVideos (the open folder's videos),
+ * the list ListVideoActivity's actions read. The menu button instead reports through
+ * ListVideoActivity.activityListener.
  */
 public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -119,7 +120,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         size=size + adCount;
         Log.println(Log.ASSERT, "aaa",""+size);
 
-        return VideoStorage.videos.size();
+        return VideoStorage.privateVideos.size();
     }
 
     @NonNull
@@ -133,7 +134,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
         // This lookup runs outside the try, so a position past the end of the list throws instead
         // of being printed.
-        final MediaItem mediaItem = VideoStorage.videos.get(i);
+        final MediaItem mediaItem = VideoStorage.privateVideos.get(i);
         VideoListViewHolder mHolder = (VideoListViewHolder) holder;
         // Holders are recycled, so the ad container is hidden and the content shown again on every
         // bind.

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -88,8 +89,8 @@ public class ListVideoActivity extends k_2
 
 
         Intent videoPlayIntent = new Intent(ListVideoActivity.this, VideoPlayerActivity.class);
-        // position is the tapped row.
-        videoPlayIntent.putExtra("INT_VIDEO_POSITION", position);
+        // The player reads VideoStorage.videos, so it gets the tapped item's index in that list.
+        videoPlayIntent.putExtra("INT_VIDEO_POSITION", VideoStorage.videos.indexOf(item));
         startActivity(videoPlayIntent);
     }
 
@@ -154,8 +155,7 @@ public class ListVideoActivity extends k_2
             super.onPreExecute();
             // privateVideos is a shared static list reused for each folder. It is cleared on the
             // UI thread before the background filter, so afterwards it holds only this folder's
-            // videos. Every index on this screen (selectedIndex, the player position) refers to
-            // this list.
+            // videos. Every row index on this screen (selectedIndex) refers to this list.
             VideoStorage.privateVideos.clear();
 
 
@@ -444,6 +444,16 @@ public class ListVideoActivity extends k_2
         }
 
         showInterstitialAd();
+    }
+
+    /** The toolbar's Up arrow goes back. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public void showInterstitialAd() {

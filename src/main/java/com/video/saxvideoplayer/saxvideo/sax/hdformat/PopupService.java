@@ -82,8 +82,8 @@ public class PopupService extends Service {
 
         // The source and start position come from VideoPlayerActivity's static fields, which must
         // be set before the service starts. The position is in milliseconds.
-        videoView.setVideoURI(Uri.parse(VideoPlayerActivity.VIDEOURI));
-        videoView.seekTo((int) VideoPlayerActivity.VIDEOCONTINUSEPOSITION);
+        videoView.setVideoURI(Uri.parse(VideoPlayerActivity.popupVideoPath));
+        videoView.seekTo((int) VideoPlayerActivity.popupPosition);
         videoView.start();
 
         // dp converted to pixels, e.g. 255 dp at density 2.0 gives 510 px.

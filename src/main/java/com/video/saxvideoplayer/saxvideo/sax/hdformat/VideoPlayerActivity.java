@@ -89,14 +89,15 @@ public class VideoPlayerActivity
 
 
     public Activity activity = this;
-    public static long lastTimestamp = 0;
+    public Activity context = this;
+    public static long popupPosition = 0;
 
 
     public TextView gestureText;
     public ImageView gestureIcon;
     public Drawable brightnessIcon;
     public Drawable volumeIcon;
-    public static String lastUri;
+    public static String popupVideoPath;
 
     public View cutPrevButton;
     public View cutNextButton;
@@ -165,9 +166,14 @@ public class VideoPlayerActivity
     public boolean startAutoPlay;
     public int resumeWindow;
     public long resumePosition;
-    public int seekCounter = 0;
+    public int launchLock = 0;
     public f.a dataSourceFactory;
     public int currentIndex;
+    /**
+     * The list currentIndex points into: the library's videos, or this player's own one-item list
+     * when it was opened with a file URI.
+     */
+    public ArrayList<MediaItem> playlist = VideoStorage.videos;
 
     public File currentFile;
 
@@ -180,7 +186,7 @@ public class VideoPlayerActivity
     public ImageView screenshotButton;
     public ImageView nightModeButton;
     public ImageView timerButton;
-    public boolean muted = false;
+    public boolean muted = true;
     public i.d.b.b.a.h_2 interstitialAd;
     public float savedVolume;
     /**
@@ -191,7 +197,7 @@ public class VideoPlayerActivity
     public int screenHeight;
     public int screenWidth;
     public Window window;
-    public int gestureCounter = 0;
+    public int muteState = 0;
     // brightness the swipe adjustment starts from; negative until first read
     public float baseBrightness = -1.0f;
 
@@ -273,9 +279,9 @@ public class VideoPlayerActivity
 
         MediaFileHelper.log("onCreate", new Object[0]);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        // If getExtras() is null, the resulting exception switches to the intent's data. The list
-        // is replaced by that single path at index 0. If that also fails, only stack traces are
-        // printed and the list is left as it was.
+        // If getExtras() is null, the resulting exception switches to the intent's data. The
+        // player then plays its own list of that single path, leaving the library's list alone. If
+        // that also fails, only stack traces are printed and the library's list is played.
         try {
             Bundle bundle = getIntent().getExtras();
             currentIndex = bundle.getInt("INT_VIDEO_POSITION", 0);
@@ -287,8 +293,8 @@ public class VideoPlayerActivity
                 String path = tt1.a(activity, intent.getData());
                 MediaFileHelper.log(path, new Object[0]);
                 currentIndex = 0;
-                VideoStorage.videos.clear();
-                VideoStorage.videos.add(new MediaItem(path));
+                playlist = new ArrayList<>();
+                playlist.add(new MediaItem(path));
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -463,13 +469,12 @@ public class VideoPlayerActivity
         //video controls
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
-        this.overlay.setOnTouchListener(new SwipeGestureListener() {
+        this.overlay.setOnTouchListener(new PlayerGestureListener() {
             public int initialVolume;
             public int maxVolume;
             public int initialBrightness;
             public int maxBrightness;
             public float seekDelta = -1.0f;
-            public float seekTarget = -1.0f;
 
             @Override
             public void onSwipe(SwipeDirection swipeDirection) {
@@ -657,9 +662,9 @@ public class VideoPlayerActivity
 
             Uri[] uris;
             boolean needsStoragePermissions = false;
-            // currentIndex must be a valid index into VideoStorage.videos; an empty list throws
+            // currentIndex must be a valid index into playlist; an empty list throws
             // here.
-            currentFile = new File(VideoStorage.videos.get(currentIndex).path);
+            currentFile = new File(playlist.get(currentIndex).path);
             uris = new Uri[]{Uri.fromFile(currentFile)};
             if (r.a >= 23) {
                 // Only the first URI accepted by r.a(uri) is checked. If permission is requested,
@@ -709,9 +714,9 @@ public class VideoPlayerActivity
         {
             // At the last item, the activity finishes only in state 4 (ended). Pressing next on
             // the last item during playback does nothing.
-            if (currentIndex + 1 < VideoStorage.videos.size()) {
+            if (currentIndex + 1 < playlist.size()) {
                 currentIndex = currentIndex + 1;
-                currentFile = new File(VideoStorage.videos.get(currentIndex).path);
+                currentFile = new File(playlist.get(currentIndex).path);
 
                 titleView.setText(currentFile.getName());
                 tt1.b(activity, "lastPlayed", currentFile.getAbsolutePath());
@@ -1110,7 +1115,7 @@ public class VideoPlayerActivity
                 if (player != null) {
                     if ((currentIndex - 1) >= 0) {
                         currentIndex = currentIndex - 1;
-                        currentFile = new File(VideoStorage.videos.get(currentIndex).path);
+                        currentFile = new File(playlist.get(currentIndex).path);
 
                         titleView.setText(currentFile.getName());
                         tt1.b(activity, "lastPlayed", currentFile.getAbsolutePath());
@@ -1153,8 +1158,8 @@ public class VideoPlayerActivity
             }
             else if (muteButton == view) {
 
-                // muted == true means this press silences. The flag starts false, so the first
-                // press restores savedVolume, and it flips on every press.
+                // muted == true means this press silences. The flag starts true, so the first
+                // press silences, and it flips on every press.
                 if (muted)
                 {
                      setVolume(0f);
@@ -1230,7 +1235,7 @@ public class VideoPlayerActivity
         @Override
         public Void doInBackground(Void... params) {
             try {
-                MediaItem item = VideoStorage.videos.get(currentIndex);
+                MediaItem item = playlist.get(currentIndex);
                 {
                     File originalFile = new File(item.path);
                     try {
@@ -1580,6 +1585,15 @@ public class VideoPlayerActivity
     }
 
     public interface PlayerControls {}
+
+    /**
+     * The overlay's gesture listener. On lift, SwipeGestureListener reads the activity and the
+     * swipe's seek target (-1 = no seek) through this class.
+     */
+    public abstract class PlayerGestureListener extends SwipeGestureListener {
+        public VideoPlayerActivity playerActivity = VideoPlayerActivity.this;
+        public float seekTarget = -1.0f;
+    }
 
 
 }

@@ -69,6 +69,6 @@ public class tt1 {
 
     /** The image loader for the screen. */
     public static ImageRequestManager a(Activity activity) {
-        return new ImageRequestManager(new i.b.a.c(activity), null, null);
+        return new ImageRequestManager(new i.b.a.c(activity), new i.b.a.o.h_2(), new i.b.a.o.m_2());
     }
 }

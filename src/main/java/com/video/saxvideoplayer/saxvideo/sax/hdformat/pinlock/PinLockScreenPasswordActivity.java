@@ -44,14 +44,15 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
     public PinView pinView;
     public RelativeLayout dotButton;
     public TextView forgetPassText;
-    public LinearLayout forgotPassLayout;
+    public LinearLayout answerLayout;
     public LinearLayout doneButton;
     public h_2 interstitialAd;
     public InputMethodManager inputMethodManager;
-    public EditText passwordEdit;
+    public EditText answerEditText;
     public TextView questionText;
-    public TextView passwordText;
+    public TextView passwordTextView;
     public Activity activity = this;
+    public Activity context = this;
     public ImageView[] pinImages;
     /**
      * The order is pin1 to pin9, then pin0. So pinImages[0] holds pin1 and pinImages[9] holds
@@ -60,7 +61,7 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
     public int[] pinIds =
             new int[]{R.id.pin1, R.id.pin2, R.id.pin3, R.id.pin4, R.id.pin5, R.id.pin6, R.id.pin7, R.id.pin8, R.id.pin9, R.id.pin0};
     public int failedAttempts = 0;
-    public LinearLayout pinLockLayout;
+    public LinearLayout forgotLayout;
     public ImageView backButton;
 
     private void intAdmob() {
@@ -92,12 +93,13 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
     public void onBackPressed() {
         // Reset on every back press, whether or not the interstitial is shown.
         PinLockState.reset();
-        // super.onBackPressed is never called, so this method does not finish the activity itself.
+        // Leaves the screen, after showing the interstitial when one has loaded.
         if (this.interstitialAd != null && this.interstitialAd.a()) {
             this.interstitialAd.b();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }
+        finish();
     }
 
     @Override
@@ -124,17 +126,17 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
         o().d(true);
         o().c(true);
         ((TextView) toolbar.findViewById(R.id.txtToolbarTitle)).setText(getResources().getString(R.string.private_video));
-        this.pinLockLayout = findViewById(R.id.layoutLock);
+        this.forgotLayout = findViewById(R.id.layoutLock);
         this.pinView = findViewById(R.id.pinView);
         this.dotButton = findViewById(R.id.relDot);
         this.pinView.setModeAuthenticate(this);
         this.forgetPassText = findViewById(R.id.txtForgetPass);
-        this.forgotPassLayout = findViewById(R.id.layoutForgotPass);
+        this.answerLayout = findViewById(R.id.layoutForgotPass);
         this.doneButton = findViewById(R.id.btnDone);
         this.backButton = findViewById(R.id.btnBack);
-        this.passwordEdit = findViewById(R.id.edtPass);
+        this.answerEditText = findViewById(R.id.edtPass);
         this.questionText = findViewById(R.id.edtQue);
-        this.passwordText = findViewById(R.id.txtPass);
+        this.passwordTextView = findViewById(R.id.txtPass);
         this.inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         this.questionText.setText(tt1.a(this.activity, "securityQue"));
         this.pinImages = new ImageView[10];

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 
 import app.databinding.InstagramBindingBase;
 import app.ui.handlers.ThemeHelper;
+import app.ui.listeners.InstagramInterstitialAdListener;
+import app.ui.listeners.InstagramTypeToken;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.api.RequestHelper;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.model.InstagramMediaItem;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.util.FileActions;
@@ -87,10 +89,13 @@ public class InstagramActivity extends k_2 {
                 Gson gson = new Gson();
                 Type type = new InstagramTypeToken(this).getType();
                 InstagramMediaItem data = gson.fromJson(result.toString(), type);
-                if (data != null) {
-                    throw null;
+                // The post's video when it is one, otherwise its image, saved into the download folder.
+                InstagramMediaItem.Media media = data.graphql.shortcodeMedia;
+                if (media.isVideo) {
+                    FileActions.downloadUrl(activity, media.videoUrl, true);
+                } else {
+                    FileActions.downloadUrl(activity, media.displayUrl, false);
                 }
-                throw null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -132,7 +137,7 @@ public class InstagramActivity extends k_2 {
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
         // setStatusBarColor exists only from API 21, hence the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            getWindow().setStatusBarColor(ThemeHelper.themeSecondaryColor);
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // onResume reads this binding through fillUrlFromClipboard, which works because onCreate
@@ -192,12 +197,12 @@ public class InstagramActivity extends k_2 {
 
         binding.backButton.setOnClickListener(new BackButtonListener(this));
         binding.infoButton.setOnClickListener(new InfoButtonListener(this));
-        binding.howToLayout.stepImage1.setImageResource(R.drawable.insta_1);
-        binding.howToLayout.stepImage2.setImageResource(R.drawable.insta_2);
-        binding.howToLayout.stepImage3.setImageResource(R.drawable.insta_3);
-        binding.howToLayout.stepImage4.setImageResource(R.drawable.insta_4);
-        binding.howToLayout.stepText1.setText("1. Open instagram");
-        binding.howToLayout.stepText2.setText("1. Open instagram");
+        binding.includedLayout.stepImage1.setImageResource(R.drawable.insta_1);
+        binding.includedLayout.stepImage2.setImageResource(R.drawable.insta_2);
+        binding.includedLayout.stepImage3.setImageResource(R.drawable.insta_3);
+        binding.includedLayout.stepImage4.setImageResource(R.drawable.insta_4);
+        binding.includedLayout.stepText1.setText("1. Open instagram");
+        binding.includedLayout.stepText2.setText("1. Open instagram");
 
         // The how-to section is shown only the first time
         LinearLayout howToRoot;
@@ -206,14 +211,14 @@ public class InstagramActivity extends k_2 {
             // The flag is written before the section is displayed, so it appears once even if the
             // user leaves at once.
             PrefsHelper.getInstance(activity).putBoolean("IsShoHowToInsta", Boolean.valueOf(true));
-            howToRoot = binding.howToLayout.howToRoot;
+            howToRoot = binding.includedLayout.howToRoot;
         } else {
-            howToRoot = binding.howToLayout.howToRoot;
+            howToRoot = binding.includedLayout.howToRoot;
             visibility = View.GONE;
         }
         howToRoot.setVisibility(visibility);
 
-        binding.downloadButton.setOnClickListener(view -> {
+        binding.loginButton.setOnClickListener(view -> {
             // The URL is validated whether or not the interstitial was shown.
             if (interstitialAd != null && interstitialAd.a()) {
                 interstitialAd.b();

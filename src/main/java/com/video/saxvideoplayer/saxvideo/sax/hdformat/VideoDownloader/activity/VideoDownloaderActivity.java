@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.ActivityNotFoundException;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -50,7 +52,7 @@ import app.ui.listeners.VideoDownloaderNativeAdLoadedListener;
 import app.ui.listeners.VideoDownloaderAdFailedListener;
 import app.ui.listeners.VideoDownloaderClipboardListener;
 import app.ui.listeners.VideoDownloaderInterstitialAdListener;
-import com.video.saxvideoplayer.saxvideo.sax.hdformat.downloader.utils.FileActions;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.util.FileActions;
 import app.databinding.MoreAppsBindingBase;
 
 import java.util.ArrayList;
@@ -175,15 +177,15 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
             } else {
                 builder = new Notification.Builder(builderContext);
             }
-            // The content intent is null, so the full-screen intent is the only one that carries
-            // the copied text back to this screen.
+            // A tap (content intent) and the full-screen intent both carry the copied text back to
+            // this screen.
             builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel)
                     .setContent(notification.contentView).setTicker(notification.tickerText, null)
                     .setVibrate(notification.vibrate)
                     .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
                     .setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0)
                     .setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults)
-                    .setContentTitle(title).setContentText(contentText).setContentInfo(null).setContentIntent(null)
+                    .setContentTitle(title).setContentText(contentText).setContentInfo(null).setContentIntent(pendingIntent)
                     .setDeleteIntent(notification.deleteIntent)
                     .setFullScreenIntent(pendingIntent, (notification.flags & 128) != 0).setLargeIcon(bitmap).setNumber(0)
                     .setProgress(0, 0, false);
@@ -391,7 +393,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
         binding.shareAppButton.setOnClickListener(this);
         binding.rateAppButton.setOnClickListener(this);
         binding.moreAppsButton.setOnClickListener(this);
-        FileActions.initialize();
+        FileActions.init();
         logoImage = (ImageView) findViewById(R.id.IMIcon);
         logoImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -568,6 +570,26 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
                     openWhatsapp();
                     return;
                 }
+            // Share, rate and more apps do what the main screen's drawer items do.
+            case R.id.rvShareApp:
+                Intent share = new Intent("android.intent.action.SEND");
+                share.setType("text/plain");
+                share.putExtra("android.intent.extra.SUBJECT", "Subject Here");
+                share.putExtra("android.intent.extra.TEXT", app.util.TextHelper.a("Install this new Video Player", "\n", app.util.TextHelper.a("https://play.google.com/store/apps/details?id=").append(getPackageName()).append("&hl=en").toString()));
+                startActivity(Intent.createChooser(share, "Share via"));
+                return;
+            case R.id.rvRateApp:
+                Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+                goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+                try {
+                    startActivity(goToMarket);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
+                return;
+            case R.id.rvMoreApp:
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(app.util.TextHelper.a("https://play.google.com/store/apps/developer?id=").append(getString(R.string.moreapp)).toString())));
+                return;
             default:
                 return;
         }

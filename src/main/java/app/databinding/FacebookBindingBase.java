@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.denzcoskun.imageslider.ImageSlider;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Views of the Facebook screen plus the included layout_how_to binding, in the parameter order
+ * FacebookBindingImpl passes them.
+ */
+public abstract class FacebookBindingBase extends ViewDataBinding {
+
+    public final RelativeLayout openFacebookButton;
+
+    public final LinearLayout downloadLayout;
+
+    public final RelativeLayout editTextLayout;
+
+    public final RelativeLayout topLayout;
+
+    public final ImageView titleImage;
+
+    public final AdView adView;
+
+    public final LinearLayout bannerContainer;
+
+    public final EditText urlEditText;
+
+    public final FrameLayout nativeAdFrame;
+
+    public final ImageView backButton;
+
+    public final ImageView infoButton;
+
+    public final ImageSlider imageSlider;
+
+    public final LayoutHowToBinding includedLayout;
+
+    public final LinearLayout contentLayout;
+
+    public final TextView loginButton;
+
+    public final RelativeLayout bottomAdContainer;
+
+    public final TextView pasteButton;
+
+    public FacebookBindingBase(Object bindingComponent, View root, int localFieldCount,
+                               RelativeLayout openFacebookButton,
+                               LinearLayout downloadLayout,
+                               RelativeLayout editTextLayout,
+                               RelativeLayout topLayout,
+                               ImageView titleImage,
+                               AdView adView,
+                               LinearLayout bannerContainer,
+                               EditText urlEditText,
+                               FrameLayout nativeAdFrame,
+                               ImageView backButton,
+                               ImageView infoButton,
+                               ImageSlider imageSlider,
+                               LayoutHowToBinding includedLayout,
+                               LinearLayout contentLayout,
+                               TextView loginButton,
+                               RelativeLayout bottomAdContainer,
+                               TextView pasteButton) {
+        super(bindingComponent, root, localFieldCount);
+        this.openFacebookButton = openFacebookButton;
+        this.downloadLayout = downloadLayout;
+        this.editTextLayout = editTextLayout;
+        this.topLayout = topLayout;
+        this.titleImage = titleImage;
+        this.adView = adView;
+        this.bannerContainer = bannerContainer;
+        this.urlEditText = urlEditText;
+        this.nativeAdFrame = nativeAdFrame;
+        this.backButton = backButton;
+        this.infoButton = infoButton;
+        this.imageSlider = imageSlider;
+        this.includedLayout = includedLayout;
+        // register this binding as the container of the included layout
+        if (this.includedLayout != null) {
+            this.includedLayout.i = this;
+        }
+        this.contentLayout = contentLayout;
+        this.loginButton = loginButton;
+        this.bottomAdContainer = bottomAdContainer;
+        this.pasteButton = pasteButton;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.HomeActivity;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.SplashActivity;
+
+import i.d.b.b.a.b;
+
+/**
+ * Set on the splash interstitial once it is shown. When the ad is closed the splash goes on as it
+ * does without an ad: it opens HomeActivity and finishes.
+ */
+public class SplashAdCloseListener extends b {
+    public final SplashActivity activity;
+
+    public SplashAdCloseListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        activity.startActivity(new Intent(activity.getApplicationContext(), HomeActivity.class));
+        activity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat.application;
+
+import android.app.Application;
+import android.os.Build;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
+
+/**
+ * The application: builds the network data source the player falls back on for non-file URIs.
+ */
+public class MyApp extends Application {
+
+    public String userAgent;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        userAgent = getString(R.string.app_name) + " (Linux;Android " + Build.VERSION.RELEASE + ")";
+    }
+
+    /**
+     * The bandwidth meter is shared by the caller's data source factory; this factory only needs
+     * the user agent.
+     */
+    public i.d.b.a.f0.q.c buildHttpDataSourceFactory(i.d.b.a.f0.k_2 bandwidthMeter) {
+        return new i.d.b.a.f0.q.c(userAgent);
+    }
+}

@@ -1,0 +1,74 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
+
+import h.b.k.k_2;
+
+import app.pinlock.ui.ChangePasswordClickListener;
+import app.pinlock.ui.ChangePasswordInterstitialListener;
+import app.pinlock.ui.PinLockCallback;
+import app.ui.handlers.ThemeHelper;
+import app.util.TextHelper;
+import i.d.b.b.a.h_2;
+
+/**
+ * Changes the PIN: the current PIN first, then the new one typed twice.
+ */
+public class ChangePasswordActivity extends k_2 implements PinLockCallback {
+    public h_2 interstitialAd;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        }
+        setContentView(R.layout.activity_change_password);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+        o().c(true);
+        ((TextView) toolbar.findViewById(R.id.txtToolbarTitle)).setText(R.string.pin_change_title);
+        ((PinView) findViewById(R.id.pinView)).setModeChange(this);
+        findViewById(R.id.relDot).setOnClickListener(new ChangePasswordClickListener(this));
+        this.interstitialAd = new h_2(this);
+        this.interstitialAd.a(getString(R.string.interestial));
+        TextHelper.a(this.interstitialAd);
+        this.interstitialAd.a(new ChangePasswordInterstitialListener(this));
+    }
+
+    /** The new PIN is stored. */
+    @Override
+    public void onPinReset() {
+        Toast.makeText(this, R.string.pin_changed, Toast.LENGTH_SHORT).show();
+        onBackPressed();
+    }
+
+    /** A wrong current PIN or a mismatch: PinView says so and asks again. */
+    @Override
+    public void onPinCorrect() {
+    }
+
+    /** Leaves, showing the interstitial if one has loaded. */
+    @Override
+    public void onBackPressed() {
+        PinLockState.reset();
+        if (this.interstitialAd.a()) {
+            this.interstitialAd.b();
+        }
+        finish();
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

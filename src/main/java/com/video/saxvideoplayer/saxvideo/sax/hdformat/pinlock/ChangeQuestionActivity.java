@@ -1,0 +1,111 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
+
+import h.b.k.k_2;
+import h.x.z;
+
+import app.pinlock.ui.ChangeQuestionBannerListener;
+import app.pinlock.ui.ChangeQuestionInterstitialListener;
+import app.pinlock.ui.ChangeQuestionNativeAdListener;
+import app.ui.handlers.ThemeHelper;
+import app.util.TextHelper;
+import i.d.b.b.a.c;
+import i.d.b.b.a.d;
+import i.d.b.b.a.h_2;
+import i.d.b.b.a.m.j_2;
+import i.d.b.b.e.a.ey1;
+import i.d.b.b.e.a.hz1;
+import i.d.b.b.e.a.ka;
+import i.d.b.b.e.a.r4;
+import i.d.b.b.e.a.tt1;
+import i.d.b.b.e.a.vy1;
+import i.d.b.b.e.a.yy1;
+
+/**
+ * Changes the security question and answer; the current PIN must be given first.
+ */
+public class ChangeQuestionActivity extends k_2 {
+    public EditText pinEditText;
+    public QuestionSpinner questionSpinner;
+    public EditText answerEditText;
+    public FrameLayout nativeAdContainer;
+    public j_2 nativeAd;
+    public h_2 interstitialAd;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        }
+        setContentView(R.layout.activity_change_question);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+        o().c(true);
+        ((TextView) toolbar.findViewById(R.id.txtToolbarTitle)).setText(R.string.pin_question_title);
+        this.pinEditText = findViewById(R.id.edtCurrentPin);
+        this.questionSpinner = findViewById(R.id.spinnerQuestion);
+        this.answerEditText = findViewById(R.id.edtAnswer);
+        findViewById(R.id.btnSave).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                saveQuestion();
+            }
+        });
+        this.nativeAdContainer = findViewById(R.id.id_native_ad);
+        hz1 loaderBuilder = new vy1(yy1.i_4.b, this, getString(R.string.nativead), new ka()).a(this, false);
+        try {
+            loaderBuilder.a(new r4(new ChangeQuestionNativeAdListener(this)));
+            loaderBuilder.b(new ey1(new ChangeQuestionBannerListener(this)));
+            new c(this, loaderBuilder.F0()).a(new d.a().a());
+        } catch (RemoteException ex) {
+            z.d("Failed to load the native ad.", ex);
+        }
+        this.interstitialAd = new h_2(this);
+        this.interstitialAd.a(getString(R.string.interestial));
+        TextHelper.a(this.interstitialAd);
+        this.interstitialAd.a(new ChangeQuestionInterstitialListener(this));
+    }
+
+    /** Stores the chosen question and the answer when the current PIN is right and the answer is not empty. */
+    private void saveQuestion() {
+        String answer = this.answerEditText.getText().toString();
+        if (!this.pinEditText.getText().toString().equals(tt1.a(this, "pinLock"))) {
+            Toast.makeText(this, R.string.pin_wrong, Toast.LENGTH_SHORT).show();
+        } else if (answer.equals("")) {
+            Toast.makeText(this, R.string.pin_answer_empty, Toast.LENGTH_SHORT).show();
+        } else {
+            tt1.b(this, "securityQue", tt1.b().get(this.questionSpinner.getSelectedIndex()));
+            tt1.b(this, "securityAns", answer);
+            onBackPressed();
+        }
+    }
+
+    /** Leaves, showing the interstitial if one has loaded. */
+    @Override
+    public void onBackPressed() {
+        if (this.interstitialAd.a()) {
+            this.interstitialAd.b();
+        }
+        finish();
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+}

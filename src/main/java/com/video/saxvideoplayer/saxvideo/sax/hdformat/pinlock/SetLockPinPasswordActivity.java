@@ -1,0 +1,110 @@
+package com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
+
+import h.b.k.k_2;
+import h.x.z;
+
+import app.pinlock.ui.PinLockCallback;
+import app.pinlock.ui.SetLockPinBannerListener;
+import app.pinlock.ui.SetLockPinNativeAdListener;
+import app.pinlock.ui.SetLockPinNextClickListener;
+import app.pinlock.ui.SetLockPinSaveAnswerListener;
+import app.ui.handlers.ThemeHelper;
+import i.d.b.b.a.c;
+import i.d.b.b.a.d;
+import i.d.b.b.a.m.j_2;
+import i.d.b.b.e.a.ey1;
+import i.d.b.b.e.a.hz1;
+import i.d.b.b.e.a.ka;
+import i.d.b.b.e.a.r4;
+import i.d.b.b.e.a.vy1;
+import i.d.b.b.e.a.yy1;
+import i.d.b.b.e.a.tt1;
+
+/**
+ * First PIN set-up: a PIN typed twice is stored, then Next opens the security question step,
+ * whose Save finishes the set-up.
+ */
+public class SetLockPinPasswordActivity extends k_2 implements PinLockCallback {
+    public Context context = this;
+    public PinView pinView;
+    public TextView nextButton;
+    public SecurityQuestionDialog dialog;
+    public QuestionSpinner questionSpinner;
+    public EditText answerEditText;
+    public FrameLayout nativeAdContainer;
+    public j_2 nativeAd;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(ThemeHelper.primaryColor);
+        }
+        setContentView(R.layout.activity_set_lock_pin_password);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        a(toolbar);
+        o().c(true);
+        ((TextView) toolbar.findViewById(R.id.txtToolbarTitle)).setText(R.string.pin_set_title);
+        this.pinView = findViewById(R.id.pinView);
+        this.pinView.setModeCreate(this);
+        // The keypad's dot key has no job here.
+        findViewById(R.id.relDot).setVisibility(View.INVISIBLE);
+        this.nextButton = findViewById(R.id.btnNext);
+        this.nextButton.setOnClickListener(new SetLockPinNextClickListener(this));
+        this.dialog = new SecurityQuestionDialog(this);
+        this.questionSpinner = this.dialog.findViewById(R.id.spinnerQuestion);
+        this.answerEditText = this.dialog.findViewById(R.id.edtAnswer);
+        this.dialog.findViewById(R.id.btnSave).setOnClickListener(new SetLockPinSaveAnswerListener(this));
+        this.nativeAdContainer = findViewById(R.id.id_native_ad);
+        loadNativeAd();
+    }
+
+    /** The new PIN is stored: the question step may follow. */
+    @Override
+    public void onPinReset() {
+        this.nextButton.setVisibility(View.VISIBLE);
+    }
+
+    /** The second PIN differed: PinView says so and asks for a new one. */
+    @Override
+    public void onPinCorrect() {
+    }
+
+    /** Requests the native ad shown in nativeAdContainer. */
+    private void loadNativeAd() {
+        hz1 loaderBuilder = new vy1(yy1.i_4.b, this, getString(R.string.nativead), new ka()).a(this, false);
+        try {
+            loaderBuilder.a(new r4(new SetLockPinNativeAdListener(this)));
+            loaderBuilder.b(new ey1(new SetLockPinBannerListener(this)));
+            new c(this, loaderBuilder.F0()).a(new d.a().a());
+        } catch (RemoteException ex) {
+            z.d("Failed to load the native ad.", ex);
+        }
+    }
+
+    @Override
+    public boolean onNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        tt1.a(this.dialog);
+        super.onDestroy();
+    }
+}
