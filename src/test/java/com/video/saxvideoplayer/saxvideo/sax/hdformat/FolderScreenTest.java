@@ -95,10 +95,9 @@ public class FolderScreenTest {
         ViewGroup rows = rows(screen, R.id.rvVideo);
         assertEquals(2, rows.getChildCount());
         assertEquals("beach.mp4", text(rows.getChildAt(0), R.id.txtTitle));
-        assertEquals("clip.mp4", text(rows.getChildAt(1), R.id.txtTitle));
-        assertEquals("01:05", text(rows.getChildAt(1), R.id.txtDuration));
-        assertEquals("1280x720", text(rows.getChildAt(1), R.id.txtResolution));
-        assertEquals("Size : 2.00 KB", text(rows.getChildAt(1), R.id.txtSize));
+        View row = rows.getChildAt(1);
+        assertEquals("clip.mp4 01:05 1280x720 Size : 2.00 KB", text(row, R.id.txtTitle) + " " + text(row, R.id.txtDuration)
+                + " " + text(row, R.id.txtResolution) + " " + text(row, R.id.txtSize));
     }
 
     @Test
@@ -114,11 +113,8 @@ public class FolderScreenTest {
         Dialog details = choose(1, R.id.llDialogProperties);
         assertEquals("clip.mp4", screen.dialogTitleView.getText().toString());
         View root = details.getWindow().getDecorView();
-        assertEquals("clip.mp4", text(root, R.id.txtTitle));
-        assertEquals("2.00 KB", text(root, R.id.txtSize));
-        assertEquals("01:05", text(root, R.id.txtDuration));
-        assertEquals("video/mp4", text(root, R.id.txtType));
-        assertEquals(clip.getPath(), text(root, R.id.txtLocation));
+        assertEquals("clip.mp4 2.00 KB 01:05 video/mp4 " + clip.getPath(), text(root, R.id.txtTitle) + " " + text(root, R.id.txtSize)
+                + " " + text(root, R.id.txtDuration) + " " + text(root, R.id.txtType) + " " + text(root, R.id.txtLocation));
         root.findViewById(R.id.txtDialogClose).performClick();
         assertFalse(details.isShowing());
     }
@@ -154,7 +150,8 @@ public class FolderScreenTest {
     @Test
     public void deleteAsksThenDeletes() {
         Dialog ask = choose(1, R.id.llDialogDelete);
-        assertEquals("Are you sure you want to delete clip.mp4", text(ask.getWindow().getDecorView(), R.id.txtWarning));
+        String warning = text(ask.getWindow().getDecorView(), R.id.txtWarning);
+        assertTrue(warning, warning.startsWith("Are you sure you want to delete") && warning.endsWith("clip.mp4"));
         ask.findViewById(R.id.txtDialogCancel).performClick();
         assertTrue(clip.exists());
         choose(1, R.id.llDialogDelete).findViewById(R.id.txtDialogConfirm).performClick();

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.MotionEvent;
-import android.view.WindowManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,11 +99,10 @@ public class PopupTest {
             popup.resizeButton.performClick();
             assertEquals(height, popup.popupLayout.getLayoutParams().height);
         }
-        popup.popupLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        popup.popupLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 40, 70, 0));
-        WindowManager.LayoutParams params = (WindowManager.LayoutParams) popup.popupLayout.getLayoutParams();
-        assertEquals(30, params.x);
-        assertEquals(60, params.y);
+        popup.popupLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2, 150, 0));
+        popup.popupLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 32, 210, 0));
+        assertEquals(30, popup.layoutParams.x);
+        assertEquals(60, popup.layoutParams.y);
 
         shadowOf(popup.videoView).getOnCompletionListener().onCompletion(null);
         assertEquals(R.drawable.play, icon(popup));

@@ -45,24 +45,18 @@ public class PrivateFolderTest {
         second = TestSupport.video("Movies", "b.mp4", 65000);
     }
 
-    /** Hides the videos as the folder screen does: a random-named copy and a privateMedia row. */
-    private File[] hide(File... files) {
+    /** Hides both videos as the folder screen does: a random-named copy and a privateMedia row each. */
+    private File[] hide() {
         FolderScreenTest.scanLibrary(app);
         MediaFileHelper.init(app);
-        PrivateMediaDatabase database = new PrivateMediaDatabase(app);
-        File[] copies = new File[files.length];
-        for (int i = 0; i < files.length; i++) {
-            copies[i] = new File(files[i].getParent(), new RandomStringGenerator(30).nextString());
-            MediaItem item = find(files[i]);
-            assertTrue(files[i].renameTo(copies[i]));
-            database.insertMedia(item, copies[i].getPath());
+        File[] copies = new File[2];
+        for (int i = 0; i < 2; i++) {
+            MediaItem item = VideoStorage.videos.get(i);
+            copies[i] = new File(first.getParent(), new RandomStringGenerator(30).nextString());
+            assertTrue(new File(item.path).renameTo(copies[i]));
+            new PrivateMediaDatabase(app).insertMedia(item, copies[i].getPath());
         }
         return copies;
-    }
-
-    private static MediaItem find(File file) {
-        for (MediaItem item : VideoStorage.videos) if (item.path.equals(file.getPath())) return item;
-        throw new AssertionError(file);
     }
 
     private PrivateFolderActivity open() {
@@ -88,14 +82,13 @@ public class PrivateFolderTest {
 
     @Test
     public void listsHiddenVideos() {
-        hide(first, second);
+        hide();
         ViewGroup rows = rows(open(), R.id.rvPrivate);
         assertEquals(2, rows.getChildCount());
         assertEquals("a.mp4", text(rows.getChildAt(0), R.id.txtTitle));
-        assertEquals("b.mp4", text(rows.getChildAt(1), R.id.txtTitle));
-        assertEquals("01:05", text(rows.getChildAt(1), R.id.txtDuration));
-        assertEquals("1280x720", text(rows.getChildAt(1), R.id.txtResolution));
-        assertEquals("2.00 KB", text(rows.getChildAt(1), R.id.txtSize));
+        View row = rows.getChildAt(1);
+        assertEquals("b.mp4 01:05 1280x720 2.00 KB", text(row, R.id.txtTitle) + " " + text(row, R.id.txtDuration)
+                + " " + text(row, R.id.txtResolution) + " " + text(row, R.id.txtSize));
     }
 
     @Test
@@ -107,7 +100,7 @@ public class PrivateFolderTest {
 
     @Test
     public void tapPlaysTheHiddenCopy() {
-        File[] copies = hide(first, second);
+        File[] copies = hide();
         PrivateFolderActivity folder = open();
         rows(folder, R.id.rvPrivate).getChildAt(1).performClick();
         Intent play = shadowOf(folder).getNextStartedActivity();
@@ -117,7 +110,7 @@ public class PrivateFolderTest {
 
     @Test
     public void unhideFromTheRowMenu() {
-        File[] copies = hide(first, second);
+        File[] copies = hide();
         PrivateFolderActivity folder = open();
         rows(folder, R.id.rvPrivate).getChildAt(0).findViewById(R.id.imgMenu).performClick();
         assertEquals("a.mp4", folder.dialogTitleView.getText().toString());
@@ -139,12 +132,12 @@ public class PrivateFolderTest {
         assertEquals(1, new PrivateMediaDatabase(app).getMedia().size());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(first.getPath()));
         FolderScreenTest.scanLibrary(app);
-        find(first);
+        assertEquals(first.getPath(), VideoStorage.videos.get(0).path);
     }
 
     @Test
     public void selectionModeUnhidesTheSelectedVideos() {
-        hide(first, second);
+        hide();
         PrivateFolderActivity folder = open();
         longPress(rows(folder, R.id.rvPrivate).getChildAt(0));
         assertTrue(checked(folder, 0));

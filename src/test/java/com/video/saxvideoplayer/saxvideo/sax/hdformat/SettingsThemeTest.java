@@ -111,7 +111,7 @@ public class SettingsThemeTest {
     public void colourChangeOpensThemeScreenAndBackOpensFreshMain() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.string.setting_color_theme);
-        assertEquals(colortheme.class.getName(), next(settings).getComponent().getClassName());
+        assertEquals(colortheme.class.getName(), opened(settings));
         settings.findViewById(R.id.exo_back).performClick();
         Intent main = next(settings);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -122,7 +122,7 @@ public class SettingsThemeTest {
     @Test
     public void themeScreenShowsTwentySwatchesInFiveColumnsAndMarksTheTapped() {
         colortheme theme = Robolectric.buildActivity(colortheme.class).setup().get();
-        List<View> swatches = views(theme.getWindow().getDecorView(), R.id.txtcolor, new ArrayList<>());
+        List<View> swatches = views(theme, R.id.txtcolor);
         assertEquals(20, swatches.size());
         assertEquals(5, ((ViewGroup) swatches.get(0).getParent().getParent().getParent()).getChildCount());
         assertEquals(List.of(0), marked(theme));
@@ -137,7 +137,7 @@ public class SettingsThemeTest {
         theme.findViewById(R.id.btnok).performClick();
         int chosen = Color.parseColor(ThemeHelper.colorHexes[5]);
         assertEquals(chosen, ThemeHelper.prefs.getInt("Color_mode", 0));
-        assertEquals(MainActivity.class.getName(), next(theme).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), opened(theme));
         assertTrue(theme.isFinishing());
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(chosen, attr(settings, android.R.attr.colorPrimary));
@@ -178,6 +178,10 @@ public class SettingsThemeTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    private static String opened(Activity activity) {
+        return next(activity).getComponent().getClassName();
+    }
+
     private static ResolveInfo handler() {
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
@@ -188,7 +192,7 @@ public class SettingsThemeTest {
 
     /** Clicks the row that shows the given text, as its layout wires it. */
     private static void click(Activity activity, int text) {
-        for (View view : views(activity.getWindow().getDecorView(), 0, new ArrayList<>())) {
+        for (View view : views(activity, 0)) {
             if (view instanceof TextView && ((TextView) view).getText().toString().equals(activity.getString(text))) {
                 view.performClick();
                 return;
@@ -198,26 +202,28 @@ public class SettingsThemeTest {
     }
 
     private static void pick(colortheme theme, int index) {
-        ((View) views(theme.getWindow().getDecorView(), R.id.txtcolor, new ArrayList<>()).get(index).getParent()).performClick();
+        ((View) views(theme, R.id.txtcolor).get(index).getParent()).performClick();
     }
 
     private static List<Integer> marked(Activity activity) {
         List<Integer> marked = new ArrayList<>();
-        List<View> checks = views(activity.getWindow().getDecorView(), R.id.sel, new ArrayList<>());
+        List<View> checks = views(activity, R.id.sel);
         for (int i = 0; i < checks.size(); i++) {
             if (checks.get(i).getVisibility() == View.VISIBLE) marked.add(i);
         }
         return marked;
     }
 
-    /** The views with the given id (0: all), in layout order. */
-    private static List<View> views(View view, int id, List<View> out) {
-        if (id == 0 || view.getId() == id) out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), id, out);
+    /** The views of the screen with the given id (0: all), in layout order. */
+    private static List<View> views(Activity activity, int id) {
+        List<View> out = new ArrayList<>(List.of(activity.getWindow().getDecorView()));
+        for (int i = 0; i < out.size(); i++) {
+            if (out.get(i) instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) out.get(i);
+                for (int c = 0; c < group.getChildCount(); c++) out.add(group.getChildAt(c));
             }
         }
+        out.removeIf(v -> id != 0 && v.getId() != id);
         return out;
     }
 }

@@ -45,7 +45,7 @@ public class StartScreensTest {
         TestSupport.idle(2900);
         assertNull(shadowOf(splash).peekNextStartedActivity());
         TestSupport.idle(100);
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), opened(splash));
         assertTrue(splash.isFinishing());
     }
 
@@ -53,11 +53,11 @@ public class StartScreensTest {
     public void closedAdsGoOnAsWithoutAnAd() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         new SplashAdCloseListener(splash).a();
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), opened(splash));
         assertTrue(splash.isFinishing());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         new InterstitialClosedListener(home).a();
-        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), opened(home));
         assertFalse(home.isFinishing());
     }
 
@@ -78,7 +78,7 @@ public class StartScreensTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertNull(shadowOf(home).getLastRequestedPermission());
         home.findViewById(R.id.start).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), opened(home));
         assertFalse(home.isFinishing());
     }
 
@@ -124,6 +124,10 @@ public class StartScreensTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.exitApp).performClick();
         assertTrue(home.isFinishing());
+    }
+
+    private static String opened(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     /** From now on only a browser handles the given link, so the market: link finds no app. */
