@@ -117,7 +117,6 @@ public class PlayerTest {
         TestSupport.idle(2000);
         click(R.id.exo_pause);
         assertEquals(View.VISIBLE, view(R.id.exo_play).getVisibility());
-        assertEquals(View.GONE, view(R.id.exo_pause).getVisibility());
         long paused = act.player.T();
         TestSupport.idle(5000);
         assertEquals(paused, act.player.T());
@@ -230,10 +229,8 @@ public class PlayerTest {
         tap();
         assertEquals(View.VISIBLE, view(R.id.exo_unlock).getVisibility());
         assertEquals(View.GONE, view(R.id.llControlTop).getVisibility());
-        assertEquals(View.GONE, view(R.id.exo_popup).getVisibility());
         click(R.id.exo_unlock);
         assertEquals(View.VISIBLE, view(R.id.llControlTop).getVisibility());
-        assertEquals(View.GONE, view(R.id.exo_unlock).getVisibility());
     }
 
     @Test

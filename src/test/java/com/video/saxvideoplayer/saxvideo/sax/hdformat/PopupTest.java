@@ -27,7 +27,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The player's popup button and the popup window it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupTest {
     private Application app;
@@ -44,7 +43,6 @@ public class PopupTest {
         TestSupport.idle(4000);
     }
 
-    /** Taps the popup button with the overlay permission and starts the service it asks for. */
     private PopupService launchPopup() {
         ShadowSettings.setCanDrawOverlays(true);
         position = act.player.T();
