@@ -14,12 +14,8 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.api.RequestHelper;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
+import app.video.storage.MediaFileHelper;
 import j.a.d0.c;
 
 /**
@@ -86,14 +82,9 @@ public class FileActions {
     public static void download(Context context, String localPath, boolean isVideo) {
         File source = new File(localPath);
         File target = new File(folder(isVideo), source.getName());
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            for (int n = in.read(buffer); n != -1; n = in.read(buffer)) {
-                out.write(buffer, 0, n);
-            }
+        if (MediaFileHelper.copyFile(source.getAbsolutePath(), target.getAbsolutePath())) {
             showToast(context, context.getString(R.string.downloader_saved, target.getParent()));
-        } catch (IOException e) {
-            e.printStackTrace();
+        } else {
             showToast(context, context.getString(R.string.downloader_failed));
         }
     }
