@@ -175,6 +175,10 @@ public class HostActivity extends d implements MainActivity.FragmentHost, VideoA
             ViewFader.crossFade(searchContainer, titleView, 150);
             searchVisible = true;
             folderMode = true;
+            // The toolbar becomes the action bar again, which takes its button back from the drawer
+            // toggle: the tap reaches MainActivity as android.R.id.home and closes the search.
+            ((MainActivity) g()).a(toolbar);
+            g().getActionBar().setDisplayShowTitleEnabled(false);
             searchInput.requestFocus();
             g().invalidateOptionsMenu();
             return true;

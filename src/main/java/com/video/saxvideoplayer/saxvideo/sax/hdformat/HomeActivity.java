@@ -55,7 +55,7 @@ public class HomeActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The preferences are assigned first. The colour and theme steps follow, and all of it
         // runs before setContentView inflates the layout.
-        ThemeHelper.prefs = getPreferences(MODE_PRIVATE);
+        ThemeHelper.prefs = getSharedPreferences(MainActivity.class.getSimpleName(), MODE_PRIVATE);
         ThemeHelper.primaryColor = ThemeHelper.getColorMode();
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
         // Keeps the display from sleeping while this window is visible.

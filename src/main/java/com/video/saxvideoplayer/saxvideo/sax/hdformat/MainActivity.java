@@ -103,8 +103,8 @@ public class MainActivity extends k_2 {
     @Override
     public void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        // getPreferences returns a file private to this activity class. It must be assigned before
-        // the ThemeHelper calls below and before the dark-mode switch reads "isDarkMode".
+        // getPreferences returns the file named after this class, which the entry screens read too.
+        // It must be assigned before the ThemeHelper calls below and before the dark-mode switch reads "isDarkMode".
         ThemeHelper.prefs = getPreferences(MODE_PRIVATE);
         ThemeHelper.primaryColor = ThemeHelper.getColorMode();
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);

@@ -36,7 +36,7 @@ public class SplashActivity extends Activity {
         super.onCreate(bundle);
         // prefs and primaryColor are static values that the other screens read. They must be set
         // here before the theme is applied.
-        ThemeHelper.prefs = getPreferences(0);
+        ThemeHelper.prefs = getSharedPreferences(MainActivity.class.getSimpleName(), 0);
         ThemeHelper.primaryColor = ThemeHelper.getColorMode();
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
         setContentView(R.layout.activity_splash);

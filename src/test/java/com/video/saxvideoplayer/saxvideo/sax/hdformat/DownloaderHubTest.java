@@ -32,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.ui.handlers.ThemeHelper;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +102,7 @@ public class DownloaderHubTest {
         String[] links = {POST, "https://www.facebook.com/watch/?v=1", "https://twitter.com/a/status/1"};
         Class<?>[] screens = {InstagramActivity.class, FacebookActivity.class, TwitterActivity.class};
         for (int i = 0; i < links.length; i++) {
+            ThemeHelper.prefs = null;
             VideoDownloaderActivity hub = hub(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, links[i]));
             Intent next = shadowOf(hub).getNextStartedActivity();
             assertEquals(screens[i].getName(), next.getComponent().getClassName());

@@ -225,8 +225,25 @@ public class LibraryTest {
         assertEquals(4, texts(main.findViewById(R.id.rvFolder)).size());
         assertFalse(main.isFinishing());
 
+        shadowOf(main).clickMenuItem(R.id.menu_find_folder);
+        TestSupport.idle(200);
+        tapToolbarButton(main);
+        TestSupport.idle(200);
+        assertEquals(View.GONE, HostActivity.searchContainer.getVisibility());
+        assertFalse(MainActivity.drawerLayout.d(Gravity.START));
+        tapToolbarButton(main);
+        assertTrue(MainActivity.drawerLayout.d(Gravity.START));
+        main.onBackPressed();
+
         main.onBackPressed();
         assertTrue(main.isFinishing());
+    }
+
+    private static void tapToolbarButton(MainActivity main) {
+        Toolbar bar = main.findViewById(R.id.toolbar);
+        ArrayList<View> found = new ArrayList<>();
+        bar.findViewsWithText(found, bar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
     }
 
     @Test

@@ -156,9 +156,9 @@ public class SettingsThemeTest {
     @Test
     public void everyStartScreenTakesTheStoredThemeBeforeItsLayout() {
         int chosen = Color.parseColor(ThemeHelper.colorHexes[9]);
-        for (String file : new String[]{"SplashActivity", "HomeActivity"}) {
-            app.getSharedPreferences(file, 0).edit().putInt("Color_mode", chosen).putBoolean("night_mode", false).commit();
-        }
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ThemeHelper.setColorMode(chosen);
+        ThemeHelper.setNightMode(false);
         for (Class<? extends Activity> screen : List.of(SplashActivity.class, HomeActivity.class, SettingActivity.class, colortheme.class)) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
             assertEquals(screen.getSimpleName(), chosen, attr(activity, android.R.attr.colorPrimary));

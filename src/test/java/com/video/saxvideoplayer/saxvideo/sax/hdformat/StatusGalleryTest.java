@@ -118,6 +118,9 @@ public class StatusGalleryTest {
         FullViewActivity full = tap(screen, tab(screen, 1), 0);
         assertEquals("saved.mp4", full.files.get(0).getName());
         assertEquals(View.GONE, ((View) full.findViewById(R.id.imWhatsappShare).getParent()).getVisibility());
+        full.findViewById(R.id.imShare).performClick();
+        Intent share = shadowOf(full).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM).toString().endsWith("saved.mp4"));
         screen.findViewById(R.id.imBack).performClick();
         assertTrue(screen.isFinishing());
     }

@@ -29,6 +29,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
+import com.video.saxvideoplayer.saxvideo.sax.hdformat.MainActivity;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import h.b.k.k_2;
@@ -355,6 +356,9 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A share can start this screen first, so it reads the stored theme as the other entry screens do.
+        ThemeHelper.prefs = getSharedPreferences(MainActivity.class.getSimpleName(), MODE_PRIVATE);
+        ThemeHelper.primaryColor = ThemeHelper.getColorMode();
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);

@@ -32,7 +32,7 @@ public class FileActions {
 
     /** The folder saved videos or images go into, created when missing. */
     public static File folder(boolean isVideo) {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+        File folder = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS),
                 isVideo ? "VideoDownloader/Videos" : "VideoDownloader/Images");
         folder.mkdirs();
         return folder;
