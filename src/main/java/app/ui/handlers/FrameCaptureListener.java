@@ -61,14 +61,14 @@ public class FrameCaptureListener implements View.OnClickListener {
         File file = activity.createScreenshotFile();
         // No frame, or no Pictures folder to write to: nothing is saved.
         if (b == null || file == null) return;
-        FileOutputStream fOut = null;
-        try {
-            fOut = new FileOutputStream(file);
+        try (FileOutputStream fOut = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 90, fOut);
             fOut.close();
             Toast.makeText(activity.context, "Image stored at " + file, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
-            // Saving the frame failed
+            // Saving the frame failed: the user is told, and the broken file is not scanned.
+            Toast.makeText(activity.context, "Image could not be stored", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         // Registers the PNG with the media store so other apps can list it.

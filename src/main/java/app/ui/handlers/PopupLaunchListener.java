@@ -48,8 +48,6 @@ public class PopupLaunchListener implements View.OnClickListener {
                         activity.context.stopService(new Intent(activity.context, PopupService.class));
                         VideoPlayerActivity.popupVideoPath = activity.playlist.get(activity.currentIndex).path;
                         activity.context.startService(new Intent(activity.context, PopupService.class));
-                        // Only this branch records popupPosition; below API 23 it keeps its old
-                        // value.
                         VideoPlayerActivity.popupPosition = activity.player.getPosition();
                     } else {
                         return;
@@ -61,6 +59,7 @@ public class PopupLaunchListener implements View.OnClickListener {
                 activity.context.stopService(new Intent(activity.context, PopupService.class));
                 VideoPlayerActivity.popupVideoPath = activity.playlist.get(activity.currentIndex).path;
                 activity.context.startService(new Intent(activity.context, PopupService.class));
+                VideoPlayerActivity.popupPosition = activity.player.getPosition();
             }
 
             // Reached only when the service was started; every other path returns first.

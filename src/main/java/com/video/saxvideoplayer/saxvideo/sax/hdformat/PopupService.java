@@ -70,8 +70,11 @@ public class PopupService extends Service {
         }
 
 
-        // Each start inflates and adds a new window. The fields then point at the newest one, so
-        // onDestroy removes only that window.
+        // Each start inflates and adds a new window; a window that is still shown is removed first,
+        // so the fields always point at the only one.
+        if (popupLayout != null && popupLayout.isAttachedToWindow()) {
+            windowManager.removeView(popupLayout);
+        }
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         popupLayout = (ConstraintLayout) layoutInflater.inflate(R.layout.layout_popup,null);
         videoView = popupLayout.findViewById(R.id.video_view);
@@ -113,6 +116,7 @@ public class PopupService extends Service {
             @Override
             public void onClick(View v) {
                 windowManager.removeView(popupLayout);
+                stopSelf();
             }
         });
 
@@ -172,9 +176,10 @@ public class PopupService extends Service {
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // Only the icon changes; isPlaying stays true, so the next tap runs the pause
-                // branch.
+                // The next tap runs the play branch and starts the video again from its start.
                 playPauseButton.setImageResource(R.drawable.play);
+                savedPosition = 0;
+                isPlaying = false;
             }
         });
 

@@ -305,7 +305,7 @@ public class VideoPlayerActivity
         audioManager = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
         // initPlayer does nothing unless this equals AUDIOFOCUS_REQUEST_GRANTED, so a missing
         // AudioManager (0) leaves playback off.
-        audioFocusState = audioManager != null ? audioManager.requestAudioFocus(null, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) : 0;
+        audioFocusState = audioManager != null ? audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN) : 0;
 
 
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -451,7 +451,7 @@ public class VideoPlayerActivity
 
         // Resize region
         Resources resources = activity.getResources();
-        fitIcon = resources.getDrawable(R.drawable.exo_control_scale_zoom);
+        fitIcon = resources.getDrawable(R.drawable.exo_control_scale_fit);
         widthIcon = resources.getDrawable(R.drawable.exo_control_scale_width);
         heightIcon = resources.getDrawable(R.drawable.exo_control_scale_height);
         fillIcon = resources.getDrawable(R.drawable.exo_control_scale_fill);
@@ -619,6 +619,9 @@ public class VideoPlayerActivity
      * permission grant.
      */
     public final void initPlayer() {
+        // releasePlayer gives focus up, so it is asked for again before each new player.
+        if (player == null && audioManager != null)
+            audioFocusState = audioManager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
         if (audioFocusState == AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             boolean needNewPlayer = player == null;
             if (needNewPlayer) {
@@ -745,7 +748,7 @@ public class VideoPlayerActivity
         if (player != null) {
             player.b_3.stop();
 
-            audioManager.abandonAudioFocus(null);
+            audioManager.abandonAudioFocus(this);
             // Read before release and nulling, so initPlayer can restore it on the next player.
             startAutoPlay = player.O();
             // Must run while player is still non-null, because savePlaybackState dereferences it.
@@ -1575,12 +1578,19 @@ public class VideoPlayerActivity
     @Override
     public void onNewIntent(Intent intent) {
 
-        // Releases now and resets to autoplay from the start. setIntent makes getIntent return
-        // this intent from now on.
+        // Releases now and resets to autoplay from the start of the video the new intent selects,
+        // by index into the library or by its data. setIntent makes getIntent return this intent
+        // from now on.
         releasePlayer();
         startAutoPlay = true;
         resetPosition();
         setIntent(intent);
+        currentIndex = intent.getIntExtra("INT_VIDEO_POSITION", 0);
+        playlist = VideoStorage.videos;
+        if (intent.getData() != null) {
+            playlist = new ArrayList<>();
+            playlist.add(new MediaItem(tt1.a(activity, intent.getData())));
+        }
 
     }
 

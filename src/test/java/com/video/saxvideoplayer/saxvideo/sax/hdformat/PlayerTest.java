@@ -24,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -41,6 +43,7 @@ import i.d.b.b.e.a.tt1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +54,7 @@ public class PlayerTest {
     private File a;
     private File b;
     private VideoPlayerActivity act;
+    private ActivityController<VideoPlayerActivity> controller;
 
     @Before
     public void setUp() {
@@ -62,7 +66,8 @@ public class PlayerTest {
     }
 
     private void open(Intent intent) {
-        act = Robolectric.buildActivity(VideoPlayerActivity.class, intent.setClass(app, VideoPlayerActivity.class)).setup().get();
+        controller = Robolectric.buildActivity(VideoPlayerActivity.class, intent.setClass(app, VideoPlayerActivity.class)).setup();
+        act = controller.get();
         TestSupport.idle(0);
     }
 
@@ -109,6 +114,30 @@ public class PlayerTest {
         assertEquals(2, VideoStorage.videos.size());
         TestSupport.idle(5000);
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void aNewIntentPlaysTheVideoItSelects() {
+        open(0);
+        controller.pause().newIntent(new Intent().putExtra("INT_VIDEO_POSITION", 1)).resume();
+        assertEquals("b.mp4", text(R.id.exo_title));
+        File c = TestSupport.video("Download", "c.mp4", 5000);
+        controller.pause().newIntent(new Intent().setData(Uri.fromFile(c))).resume();
+        assertEquals("c.mp4", text(R.id.exo_title));
+        assertEquals(2, VideoStorage.videos.size());
+    }
+
+    @Test
+    public void losingAudioFocusPausesAndARestartAsksForItAgain() {
+        open(0);
+        ShadowAudioManager audio = shadowOf(app.getSystemService(AudioManager.class));
+        audio.getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
+        assertFalse(act.player.O());
+        controller.pause().stop();
+        assertSame(act, audio.getLastAbandonedAudioFocusListener());
+        audio.setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
+        controller.start().resume();
+        assertNull(act.player);
     }
 
     @Test

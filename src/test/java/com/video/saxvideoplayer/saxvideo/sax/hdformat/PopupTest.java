@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.MotionEvent;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -85,6 +86,10 @@ public class PopupTest {
     @Test
     public void popupControlsPauseResizeMoveAndClose() {
         PopupService popup = launchPopup();
+        ShadowWindowManagerImpl windows = Shadow.extract(popup.windowManager);
+        View first = popup.popupLayout;
+        popup.onStartCommand(null, 0, 2);
+        assertFalse(windows.getViews().contains(first));
         popup.playPauseButton.performClick();
         assertEquals(ShadowVideoView.PAUSE, shadowOf(popup.videoView).getCurrentVideoState());
         assertEquals(R.drawable.play, icon(popup));
@@ -104,7 +109,6 @@ public class PopupTest {
 
         shadowOf(popup.videoView).getOnCompletionListener().onCompletion(null);
         assertEquals(R.drawable.play, icon(popup));
-        ShadowWindowManagerImpl windows = Shadow.extract(popup.windowManager);
         assertTrue(windows.getViews().contains(popup.popupLayout));
         popup.closeButton.performClick();
         assertFalse(windows.getViews().contains(popup.popupLayout));
