@@ -39,8 +39,9 @@ public class FragmentRenameListener implements View.OnClickListener {
             return;
         }
 
-        // The extension is cut from the last dot: "clip.v1.mp4" renamed "trip" becomes "trip.mp4".
-        final String newFileName = newName + file.getName().substring(file.getName().lastIndexOf("."), file.getName().length());
+        // The extension is cut from the last dot: "clip.v1.mp4" renamed "trip" becomes "trip.mp4";
+        // a name with no dot has none.
+        final String newFileName = newName + (file.getName().contains(".") ? file.getName().substring(file.getName().lastIndexOf("."), file.getName().length()) : "");
         final String newVideoPath = MediaFileHelper.renameVideo(fragment.g(), videoItem, newFileName);
         if (newVideoPath != null) {
             // Requires at least one entry in selectedIndexes; only the first is updated.

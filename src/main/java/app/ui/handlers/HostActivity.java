@@ -233,9 +233,9 @@ public class HostActivity extends d implements MainActivity.FragmentHost, VideoA
         return input;
     }
 
-    /** The file name without its extension; media-store videos always have one. */
+    /** The file name without its extension; a name with no dot is kept whole. */
     private static String baseName(File file) {
-        return file.getName().substring(0, file.getName().lastIndexOf('.'));
+        return file.getName().contains(".") ? file.getName().substring(0, file.getName().lastIndexOf('.')) : file.getName();
     }
 
     /** A folder tap opens its videos. */

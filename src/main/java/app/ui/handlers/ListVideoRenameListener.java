@@ -42,8 +42,9 @@ public class ListVideoRenameListener implements View.OnClickListener {
             return;
         }
 
-        // The extension is cut from the last dot: "clip.v1.mp4" renamed "trip" becomes "trip.mp4".
-        final String newFileName = newName + file.getName().substring(file.getName().lastIndexOf("."), file.getName().length());
+        // The extension is cut from the last dot: "clip.v1.mp4" renamed "trip" becomes "trip.mp4";
+        // a name with no dot has none.
+        final String newFileName = newName + (file.getName().contains(".") ? file.getName().substring(file.getName().lastIndexOf("."), file.getName().length()) : "");
         final String newVideoPath = MediaFileHelper.renameVideo(activity, videoItem, newFileName);
         // Null means the rename failed; the dialog stays open for another try.
         if (newVideoPath != null) {

@@ -188,7 +188,7 @@ public class ListVideoActivity extends k_2
     /**
      * Deletes the selected video and refreshes the list
      */
-    public class DeleteVideoTask extends AsyncTask<Void, Void, Void> {
+    public class DeleteVideoTask extends AsyncTask<Void, Void, Boolean> {
 
         @Override
         public void onPreExecute() {
@@ -196,7 +196,7 @@ public class ListVideoActivity extends k_2
         }
 
         @Override
-        public Void doInBackground(Void... params) {
+        public Boolean doInBackground(Void... params) {
             try {
                 // currentIndex is an int, so privateVideos.remove(currentIndex) is
                 // List.remove(int). The later videos.remove(item) removes by equality instead.
@@ -208,22 +208,23 @@ public class ListVideoActivity extends k_2
                 if (MediaFileHelper.deleteVideo(ListVideoActivity.this, item.id, item.path)) {
                     VideoStorage.privateVideos.remove(currentIndex);
                     VideoStorage.videos.remove(item);
+                    return true;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return null;
+            return false;
         }
 
         @Override
-        public void onPostExecute(Void aBoolean) {
+        public void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
 
             if (HostActivity.actionMode != null) {
                 HostActivity.actionMode.finish();
             }
 
-            Toast.makeText(ListVideoActivity.this, "Delete successful", Toast.LENGTH_LONG).show();
+            Toast.makeText(ListVideoActivity.this, aBoolean ? "Delete successful" : "Delete failed", Toast.LENGTH_LONG).show();
             VideoListAdapter videoListAdapter = (VideoListAdapter) ((ListVideoActivity) ListVideoActivity.this).videoAdapter;
             videoListAdapter.a.b();
             RecyclerView.g_2 adapter = ((ListVideoActivity) ListVideoActivity.this).videoAdapter;
@@ -238,7 +239,7 @@ public class ListVideoActivity extends k_2
      * Copies the selected video to a randomly named file in the same folder,
      * deletes the original and records the copy in the private store
      */
-    public class MoveToPrivateTask extends AsyncTask<Void, Void, Void> {
+    public class MoveToPrivateTask extends AsyncTask<Void, Void, Boolean> {
         public PrivateMediaDatabase privateStore;
 
         @Override
@@ -273,7 +274,7 @@ public class ListVideoActivity extends k_2
 
 
         @Override
-        public Void doInBackground(Void... params) {
+        public Boolean doInBackground(Void... params) {
             try {
                 // The move acts on the single row at selectedIndex, as set by onMenuClick.
                 int currentIndex = selectedIndex;
@@ -293,16 +294,17 @@ public class ListVideoActivity extends k_2
                         privateStore.insertMedia(item, newFile.getAbsolutePath());
                         VideoStorage.privateVideos.remove(currentIndex);
                         VideoStorage.videos.remove(item);
+                        return true;
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return null;
+            return false;
         }
 
         @Override
-        public void onPostExecute(Void aBoolean) {
+        public void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
  
             tt1.a(ListVideoActivity.this.loadingDialog);
@@ -312,7 +314,7 @@ public class ListVideoActivity extends k_2
             }
 
            
-            Toast.makeText(ListVideoActivity.this, "Added to private", Toast.LENGTH_SHORT).show();
+            Toast.makeText(ListVideoActivity.this, aBoolean ? "Added to private" : "Could not add to private", Toast.LENGTH_SHORT).show();
             VideoListAdapter videoListAdapter = (VideoListAdapter) ((ListVideoActivity) ListVideoActivity.this).videoAdapter;
             videoListAdapter.a.b();
 
@@ -380,10 +382,10 @@ public class ListVideoActivity extends k_2
                     final File currentFile = new File(item.path);
                     String currentFileName = currentFile.getName();
                     // Strips the last extension: "clip.mp4" gives "clip" and "a.b.mp4" gives
-                    // "a.b". With no dot, lastIndexOf returns -1 and substring throws. The catch
-                    // then leaves the field empty and both buttons without listeners, yet the
-                    // dialog still shows.
-                    currentFileName = currentFileName.substring(0, currentFileName.lastIndexOf("."));
+                    // "a.b". A name with no dot is kept whole.
+                    if (currentFileName.contains(".")) {
+                        currentFileName = currentFileName.substring(0, currentFileName.lastIndexOf("."));
+                    }
 
                     txtRename.setText(currentFileName);
                     txtRename.setSelection(currentFileName.length());
@@ -410,7 +412,7 @@ public class ListVideoActivity extends k_2
                     shareIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
                     startActivity(Intent.createChooser(shareIntent, "Share"));
                 } catch (Exception ex) {
-             
+                    Toast.makeText(this, "Share failed", Toast.LENGTH_SHORT).show();
                 }
                 // Share returns rather than breaks, so no interstitial follows it. The other
                 // handled actions fall through to showInterstitialAd.
@@ -475,6 +477,15 @@ public class ListVideoActivity extends k_2
         interstitialAd.a(ListVideoActivity.this.getString(R.string.interestial));
         interstitialAd.a(new d.a().a());
         interstitialAd.a(new ListVideoAdListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared only while it still points here, so another open folder screen keeps its own.
+        if (activityListener == this) {
+            activityListener = null;
+        }
     }
 
 }

@@ -133,6 +133,17 @@ public class FolderScreenTest {
         assertFalse(clip.exists());
         assertFalse(rename.isShowing());
         assertEquals("holiday.mp4", text(rows(screen, R.id.rvVideo).getChildAt(1), R.id.txtTitle));
+        // A video whose name has no dot: the whole name is offered and no extension added.
+        File bare = new File(clip.getParent(), "beach");
+        assertTrue(beach.renameTo(bare));
+        VideoStorage.privateVideos.get(0).path = bare.getPath();
+        rename = choose(0, R.id.llDialogRename);
+        name = rename.findViewById(R.id.txtRename);
+        assertEquals("beach", name.getText().toString());
+        name.setText("sea");
+        rename.findViewById(R.id.txtDialogConfirm).performClick();
+        assertTrue(new File(clip.getParent(), "sea").exists());
+        assertFalse(rename.isShowing());
     }
 
     @Test
@@ -161,6 +172,12 @@ public class FolderScreenTest {
         assertEquals(1, rows(screen, R.id.rvVideo).getChildCount());
         scanLibrary(app);
         assertEquals(2, VideoStorage.videos.size());
+        // The file went away meanwhile, so the delete fails and says so.
+        assertTrue(beach.delete());
+        choose(0, R.id.llDialogDelete).findViewById(R.id.txtDialogConfirm).performClick();
+        TestSupport.idle(0);
+        assertEquals("Delete failed", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, rows(screen, R.id.rvVideo).getChildCount());
     }
 
     @Test
@@ -174,6 +191,12 @@ public class FolderScreenTest {
         assertEquals(beach.getPath(), hidden.filePath);
         assertEquals(30, new File(hidden.thumbnailPath).getName().length());
         assertTrue(new File(hidden.thumbnailPath).exists());
+        // The file went away meanwhile, so nothing is copied or recorded and the toast says so.
+        assertTrue(clip.delete());
+        choose(0, R.id.llDialogPrivate);
+        TestSupport.idle(0);
+        assertEquals("Could not add to private", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new PrivateMediaDatabase(app).getMedia().size());
     }
 
     @Test

@@ -131,6 +131,19 @@ public class LibraryTest {
         assertFalse(rename.isShowing());
         assertTrue(new File(a.getParentFile(), "trip.mp4").exists());
         assertTrue(texts(list).contains("trip.mp4"));
+        // A video whose name has no dot: the whole name is offered and no extension added.
+        File bare = new File(a.getParentFile(), "trip");
+        assertTrue(new File(a.getParentFile(), "trip.mp4").renameTo(bare));
+        VideoStorage.videos.get(1).path = bare.getPath();
+        row(list, "trip.mp4").findViewById(R.id.imgMenu).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.llDialogRename).performClick();
+        rename = ShadowDialog.getLatestDialog();
+        name = rename.findViewById(R.id.txtRename);
+        assertEquals("trip", name.getText().toString());
+        name.setText("walk");
+        rename.findViewById(R.id.txtDialogConfirm).performClick();
+        assertTrue(new File(a.getParentFile(), "walk").exists());
+        assertFalse(rename.isShowing());
     }
 
     @Test
