@@ -120,9 +120,14 @@ public class DownloaderHubTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("", POST));
         Notification notification = shadowOf(notifications).getNotification(1);
         assertEquals("Copied text", notification.extras.getString(Notification.EXTRA_TITLE));
-        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(POST, tapped.getStringExtra("Notification"));
-        assertEquals(InstagramActivity.class.getName(), started(hub(tapped)));
+        assertEquals(POST, shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("Notification"));
+        String tweet = "https://twitter.com/a/status/1";
+        clipboard.setPrimaryClip(ClipData.newPlainText("", tweet));
+        Intent tapped = shadowOf(shadowOf(notifications).getNotification(1).contentIntent).getSavedIntent();
+        assertEquals(tweet, tapped.getStringExtra("Notification"));
+        Intent opened = shadowOf(hub(tapped)).getNextStartedActivity();
+        assertEquals(TwitterActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(tweet, opened.getStringExtra("CopyIntent"));
     }
 
     @Test

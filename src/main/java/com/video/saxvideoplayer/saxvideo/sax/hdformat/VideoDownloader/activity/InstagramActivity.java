@@ -112,7 +112,7 @@ public class InstagramActivity extends k_2 {
             e.printStackTrace();
 
             FileActions.showToast(activity, "Enter Valid Url");
-            uri = "";
+            return;
         }
         String uri2 = uri + "?__a=1";
         try {
@@ -202,7 +202,7 @@ public class InstagramActivity extends k_2 {
         binding.includedLayout.stepImage3.setImageResource(R.drawable.insta_3);
         binding.includedLayout.stepImage4.setImageResource(R.drawable.insta_4);
         binding.includedLayout.stepText1.setText("1. Open instagram");
-        binding.includedLayout.stepText2.setText("1. Open instagram");
+        binding.includedLayout.stepText2.setText("2. Paste the link here and tap Download");
 
         // The how-to section is shown only the first time
         LinearLayout howToRoot;
@@ -233,7 +233,7 @@ public class InstagramActivity extends k_2 {
                 try {
                     FileActions.init();
                     // Text accepted by WEB_URL but lacking a scheme makes the URL constructor
-                    // throw; the catch below only logs it, so no toast is shown.
+                    // throw; the catch below tells the user the URL is invalid.
                     String host = new URL(binding.urlEditText.getText().toString()).getHost();
                     Log.e("initViews: ", host);
                     if (host.equals("www.instagram.com")) {
@@ -243,6 +243,7 @@ public class InstagramActivity extends k_2 {
                     FileActions.showToast(activity, "Enter Valid Url");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    FileActions.showToast(activity, "Enter Valid Url");
                 }
             } else {
                 FileActions.showToast(activity, "Enter Valid Url");

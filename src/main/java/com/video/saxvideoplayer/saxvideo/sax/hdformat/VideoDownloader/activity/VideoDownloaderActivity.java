@@ -63,6 +63,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
     public AdView adView;
     public MoreAppsBindingBase binding;
     public android.content.ClipboardManager clipboardManager;
+    public VideoDownloaderClipboardListener clipboardListener;
     public VideoDownloaderActivity context;
     public String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
     public FrameLayout nativeAdContainer;
@@ -82,10 +83,11 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
             Intent intent = new Intent(context, VideoDownloaderActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("Notification", content);
-            // Request code 0 with FLAG_ONE_SHOT means the intent can be sent once. The
+            // Request code 0 with FLAG_ONE_SHOT means the intent can be sent once, and
+            // FLAG_UPDATE_CURRENT puts the latest copied text into a pending intent still unsent. The
             // "Notification" extra carries the copied text, and CLEAR_TOP clears activities above
             // an existing instance of this screen instead of stacking a new one.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= 26) {
                 // The app name serves as both channel id and channel name, and the same string is
@@ -375,14 +377,16 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
                 extraKey = iterator.next();
                 String value = context.getIntent().getExtras().getString(extraKey);
                 // sharedText is set before handleSharedUrl so a screen opened for this value
-                // receives the shared text. Any other key resets it to "".
-                sharedText = extraKey.equals("android.intent.extra.TEXT") ? context.getIntent().getExtras().getString(extraKey) : "";
+                // receives the shared text or the copied text from the notification. Any other key
+                // resets it to "".
+                sharedText = extraKey.equals("android.intent.extra.TEXT") || extraKey.equals("Notification") ? context.getIntent().getExtras().getString(extraKey) : "";
                 handleSharedUrl(value);
             }
         }
         ClipboardManager clipboardManager2 = clipboardManager;
         if (clipboardManager2 != null) {
-            clipboardManager2.addPrimaryClipChangedListener(new VideoDownloaderClipboardListener(this));
+            clipboardListener = new VideoDownloaderClipboardListener(this);
+            clipboardManager2.addPrimaryClipChangedListener(clipboardListener);
         }
         if (Build.VERSION.SDK_INT >= 23) {
             // Code 0 matches no screen. Missing permissions are requested up front and the result
@@ -438,6 +442,13 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
             z.c("Failed to build AdLoader.", ex);
         }
         adLoader.a(new d.a().a());
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        if (clipboardManager != null) {
+            clipboardManager.removePrimaryClipChangedListener(clipboardListener);
+        }
     }
 
     public void onResume() {
