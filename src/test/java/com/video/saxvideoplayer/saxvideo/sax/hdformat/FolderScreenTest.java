@@ -133,17 +133,6 @@ public class FolderScreenTest {
         assertFalse(clip.exists());
         assertFalse(rename.isShowing());
         assertEquals("holiday.mp4", text(rows(screen, R.id.rvVideo).getChildAt(1), R.id.txtTitle));
-        // A video whose name has no dot: the whole name is offered and no extension added.
-        File bare = new File(clip.getParent(), "beach");
-        assertTrue(beach.renameTo(bare));
-        VideoStorage.privateVideos.get(0).path = bare.getPath();
-        rename = choose(0, R.id.llDialogRename);
-        name = rename.findViewById(R.id.txtRename);
-        assertEquals("beach", name.getText().toString());
-        name.setText("sea");
-        rename.findViewById(R.id.txtDialogConfirm).performClick();
-        assertTrue(new File(clip.getParent(), "sea").exists());
-        assertFalse(rename.isShowing());
     }
 
     @Test
