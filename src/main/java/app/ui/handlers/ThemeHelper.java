@@ -55,7 +55,7 @@ public class ThemeHelper {
             else if (ThemeHelper.primaryColor == Color.parseColor(colorHexes[17])) theme = R.style.AppTheme_Base_Night17;
             else if (ThemeHelper.primaryColor == Color.parseColor(colorHexes[18])) theme = R.style.AppTheme_Base_Night18;
             else if (ThemeHelper.primaryColor == Color.parseColor(colorHexes[19])) theme = R.style.AppTheme_Base_Night19;
-            else if (ThemeHelper.primaryColor == Color.parseColor(colorHexes[20])) theme = R.style.AppTheme_Base_Night20;
+            else if (colorHexes.length > 20 && ThemeHelper.primaryColor == Color.parseColor(colorHexes[20])) theme = R.style.AppTheme_Base_Night20;
         } else {
             if (ThemeHelper.primaryColor == Color.parseColor(colorHexes[0])) theme = R.style.AppTheme_Base_Light;
             else if (ThemeHelper.primaryColor == Color.parseColor(colorHexes[1])) theme = R.style.AppTheme_Base_Light1;
@@ -77,7 +77,7 @@ public class ThemeHelper {
             else if (ThemeHelper.primaryColor == Color.parseColor(colorHexes[17])) theme = R.style.AppTheme_Base_Light17;
             else if (ThemeHelper.primaryColor == Color.parseColor(colorHexes[18])) theme = R.style.AppTheme_Base_Light18;
             else if (ThemeHelper.primaryColor == Color.parseColor(colorHexes[19])) theme = R.style.AppTheme_Base_Light19;
-            else if (ThemeHelper.primaryColor == Color.parseColor(colorHexes[20])) theme = R.style.AppTheme_Base_Light20;
+            else if (colorHexes.length > 20 && ThemeHelper.primaryColor == Color.parseColor(colorHexes[20])) theme = R.style.AppTheme_Base_Light20;
         }
         // With no match, theme stays -1 and the activity keeps its current theme. setTheme only
         // affects views inflated afterwards, so this must run before setContentView.

@@ -114,7 +114,8 @@ public class HomeActivity extends Activity {
        } catch (RemoteException e) {
            z.c("Failed to build AdLoader.", e);
        }
-       adLoader1.a(new d.a().a());
+       // A loader that failed to build stays null, and then no ad is requested.
+       if (adLoader1 != null) adLoader1.a(new d.a().a());
 
      	// Below API 23 the permission is granted at install. The runtime prompt is shown only on M
      	// and later, and only when the permission is not yet held.

@@ -118,7 +118,7 @@ public class SettingActivity extends k_2 {
         } catch (RemoteException ex) {
             z.c("Failed to build AdLoader.", ex);
         }
-        adLoader.a(new d.a().a());
+        if (adLoader != null) adLoader.a(new d.a().a());
 
         // Dark mode counts as on when "isDarkMode" has never been stored.
         darkModeSwitch.setChecked(ThemeHelper.prefs.getBoolean("isDarkMode", true));

@@ -80,7 +80,7 @@ public class colortheme extends k_2 {
         } catch (RemoteException ex) {
             z.c("Failed to build AdLoader.", ex);
         }
-        adLoader.a(new d.a().a());
+        if (adLoader != null) adLoader.a(new d.a().a());
 
         Button button = (Button) findViewById(R.id.btnok);
         RecyclerView rvPlaylist = (RecyclerView) findViewById(R.id.recycler_view);

@@ -168,6 +168,13 @@ public class SettingsThemeTest {
         assertEquals(chosen, ((ColorDrawable) header.getBackground()).getColor());
     }
 
+    @Test
+    public void aColourOutsideThePaletteKeepsTheScreensOwnTheme() {
+        ThemeHelper.primaryColor = Color.BLUE;
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertTrue(attr(settings, android.R.attr.colorPrimary) != Color.BLUE);
+    }
+
     private static int attr(Activity activity, int attr) {
         TypedValue value = new TypedValue();
         activity.getTheme().resolveAttribute(attr, value, true);

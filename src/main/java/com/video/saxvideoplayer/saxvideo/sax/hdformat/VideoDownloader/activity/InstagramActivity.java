@@ -185,7 +185,7 @@ public class InstagramActivity extends k_2 {
         i.d.b.b.a.c b2 = cb;
 
         d dVar = new d.a().a();
-        b2.a(dVar);
+        if (b2 != null) b2.a(dVar);
 
         // These are set before the download and paste listeners can run, since those listeners
         // read them.

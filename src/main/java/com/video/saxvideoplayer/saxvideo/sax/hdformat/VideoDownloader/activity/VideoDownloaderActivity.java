@@ -441,7 +441,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
         } catch (RemoteException ex) {
             z.c("Failed to build AdLoader.", ex);
         }
-        adLoader.a(new d.a().a());
+        if (adLoader != null) adLoader.a(new d.a().a());
     }
 
     public void onDestroy() {
