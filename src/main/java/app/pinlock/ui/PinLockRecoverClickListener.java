@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock.PinLockScreenPasswordActivity;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 public class PinLockRecoverClickListener implements View.OnClickListener {
 
@@ -16,8 +16,8 @@ public class PinLockRecoverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String pass = tt1.a(activity.context, "pinLock");
-        String secAns = tt1.a(activity.context, "securityAns");
+        String pass = AppHelper.getPref(activity.context, "pinLock");
+        String secAns = AppHelper.getPref(activity.context, "securityAns");
         if (activity.answerEditText.getText().toString().equals(secAns)) {
             activity.passwordTextView.setText("Your password is :- "+pass);
         }

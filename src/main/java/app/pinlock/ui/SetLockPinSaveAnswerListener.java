@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock.SetLockPinPasswordActivity;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 public class SetLockPinSaveAnswerListener implements View.OnClickListener {
 
@@ -20,9 +20,9 @@ public class SetLockPinSaveAnswerListener implements View.OnClickListener {
         if (activity.answerEditText.getText().toString().equals("")) {
             Toast.makeText(activity.context, "Please write your answer", Toast.LENGTH_SHORT).show();
         } else {
-            tt1.b(activity.context, "oneTime", "1");
-            tt1.b(activity.context, "securityQue", tt1.b().get(activity.questionSpinner.getSelectedIndex()));
-            tt1.b(activity.context, "securityAns", activity.answerEditText.getText().toString());
+            AppHelper.putPref(activity.context, "oneTime", "1");
+            AppHelper.putPref(activity.context, "securityQue", AppHelper.securityQuestions().get(activity.questionSpinner.getSelectedIndex()));
+            AppHelper.putPref(activity.context, "securityAns", activity.answerEditText.getText().toString());
             activity.finish();
         }
     }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
  * Reads host.dialog on each click rather than storing it here.
@@ -10,5 +10,5 @@ import i.d.b.b.e.a.tt1;
 public class FeedbackClickListener implements View.OnClickListener {
     public final HostActivity host;
     public FeedbackClickListener(HostActivity host) { this.host = host; }
-    @Override public void onClick(View v) { tt1.a(host.dialog); }
+    @Override public void onClick(View v) { AppHelper.dismiss(host.dialog); }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.PrivateFolderActivity;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 public class FolderConfirmListener implements View.OnClickListener {
     public final PrivateFolderActivity activity;
     public final Dialog dialog;
     public FolderConfirmListener(PrivateFolderActivity activity, Dialog dialog) { this.activity = activity; this.dialog = dialog; }
     /**
-     * The dialog goes through tt1.a before a new FolderTask starts. Each click creates another
+     * The dialog goes through AppHelper.dismiss before a new FolderTask starts. Each click creates another
      * task.
      */
-    @Override public void onClick(View v) { tt1.a(dialog); activity.new FolderTask(null).execute(); }
+    @Override public void onClick(View v) { AppHelper.dismiss(dialog); activity.new FolderTask(null).execute(); }
 }

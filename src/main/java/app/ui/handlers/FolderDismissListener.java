@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.PrivateFolderActivity;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
  * Unlike the host-based listeners, the dialog is fixed at construction.
@@ -14,5 +14,5 @@ public class FolderDismissListener implements View.OnClickListener {
     public final PrivateFolderActivity activity;
     public final Dialog dialog;
     public FolderDismissListener(PrivateFolderActivity activity, Dialog dialog) { this.activity = activity; this.dialog = dialog; }
-    @Override public void onClick(View v) { tt1.a(dialog); }
+    @Override public void onClick(View v) { AppHelper.dismiss(dialog); }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.video.storage.MediaFileHelper;
 import app.video.storage.VideoStorage;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import java.io.File;
 
@@ -48,7 +48,7 @@ public class FolderRenameListener implements View.OnClickListener {
             fragment.folderFragment.notifyDataSetChanged();
             // The videos inside have new paths: read them again.
             fragment.new ScanTask().execute();
-            tt1.a(fragment.actionDialog);
+            AppHelper.dismiss(fragment.actionDialog);
             Toast.makeText(fragment.g(), "Folder Rename Successfully", Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(fragment.g(), "Try different name", Toast.LENGTH_LONG).show();

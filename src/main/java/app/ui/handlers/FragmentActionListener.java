@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 public class FragmentActionListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public class FragmentActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A click only passes actionDialog to tt1.a; nothing else changes.
-        tt1.a(fragment.actionDialog);
+        // A click only passes actionDialog to AppHelper.dismiss; nothing else changes.
+        AppHelper.dismiss(fragment.actionDialog);
     }
 }

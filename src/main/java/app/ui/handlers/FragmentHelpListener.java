@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 public class FragmentHelpListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ public class FragmentHelpListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A click only passes actionDialog to tt1.a; no other state changes.
-        tt1.a(fragment.actionDialog);
+        // A click only passes actionDialog to AppHelper.dismiss; no other state changes.
+        AppHelper.dismiss(fragment.actionDialog);
     }
 }

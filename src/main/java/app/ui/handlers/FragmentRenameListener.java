@@ -8,7 +8,7 @@ import app.video.model.MediaItem;
 import app.video.storage.MediaFileHelper;
 import app.video.storage.VideoStorage;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import java.io.File;
 
@@ -47,9 +47,9 @@ public class FragmentRenameListener implements View.OnClickListener {
             // Requires at least one entry in selectedIndexes; only the first is updated.
             VideoStorage.videos.get(HostActivity.selectedIndexes.get(0)).path = newVideoPath;
             HostActivity.videoFragment.notifyDataSetChanged();
-            // The selection mode ends before tt1.a receives actionDialog.
+            // The selection mode ends before AppHelper.dismiss receives actionDialog.
             HostActivity.actionMode.finish();
-            tt1.a(fragment.actionDialog);
+            AppHelper.dismiss(fragment.actionDialog);
         } else {
             Toast.makeText(fragment.g(), "Try different name", Toast.LENGTH_SHORT).show();
         }

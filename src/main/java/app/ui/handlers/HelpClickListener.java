@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
  * host.dialog is resolved at click time, not at construction time.
@@ -10,5 +10,5 @@ import i.d.b.b.e.a.tt1;
 public class HelpClickListener implements View.OnClickListener {
     public final HostActivity host;
     public HelpClickListener(HostActivity host) { this.host = host; }
-    @Override public void onClick(View v) { tt1.a(host.dialog); }
+    @Override public void onClick(View v) { AppHelper.dismiss(host.dialog); }
 }

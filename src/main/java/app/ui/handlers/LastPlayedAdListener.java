@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoPlayerActivity;
 
 import i.d.b.b.a.b;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ public class LastPlayedAdListener extends b {
     @Override
     public void a(int i) {
         // Open the last played video if it still exists
-        final String videoPath = tt1.a(fragment.g(), "lastPlayed");
+        final String videoPath = AppHelper.getPref(fragment.g(), "lastPlayed");
         File lastPlayedVideo = new File(videoPath);
         if (lastPlayedVideo.exists()) {
             Intent intent = new Intent(fragment.g(), VideoPlayerActivity.class);
@@ -54,7 +54,7 @@ public class LastPlayedAdListener extends b {
     @Override
     public void a() {
         // Open the last played video if it still exists
-        final String videoPath = tt1.a(fragment.g(), "lastPlayed");
+        final String videoPath = AppHelper.getPref(fragment.g(), "lastPlayed");
         File lastPlayedVideo = new File(videoPath);
         if (lastPlayedVideo.exists()) {
             Intent intent = new Intent(fragment.g(), VideoPlayerActivity.class);

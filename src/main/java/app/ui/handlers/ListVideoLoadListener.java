@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.ListVideoActivity;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 public class ListVideoLoadListener implements View.OnClickListener {
 
@@ -16,8 +16,8 @@ public class ListVideoLoadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        tt1.a(activity.actionDialog);
-        // Runs after tt1.a; each click makes a new DeleteVideoTask bound to this activity.
+        AppHelper.dismiss(activity.actionDialog);
+        // Runs after AppHelper.dismiss; each click makes a new DeleteVideoTask bound to this activity.
         activity.new DeleteVideoTask().execute();
     }
 }

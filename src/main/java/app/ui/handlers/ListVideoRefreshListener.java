@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.ListVideoActivity;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
- * A click only hands the activity's actionDialog to tt1.a; nothing else changes.
+ * A click only hands the activity's actionDialog to AppHelper.dismiss; nothing else changes.
  */
 public class ListVideoRefreshListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ public class ListVideoRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        tt1.a(activity.actionDialog);
+        AppHelper.dismiss(activity.actionDialog);
     }
 }

@@ -9,7 +9,7 @@ import app.video.storage.MediaFileHelper;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.ListVideoActivity;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import java.io.File;
 
@@ -50,7 +50,7 @@ public class ListVideoRenameListener implements View.OnClickListener {
         if (newVideoPath != null) {
             videoItem.path = newVideoPath;
             ListVideoActivity.videoAdapter.notifyDataSetChanged();
-            tt1.a(activity.actionDialog);
+            AppHelper.dismiss(activity.actionDialog);
         } else {
             Toast.makeText(activity, "Try different name", Toast.LENGTH_LONG).show();
         }

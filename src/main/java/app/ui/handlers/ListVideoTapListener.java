@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.ListVideoActivity;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 public class ListVideoTapListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ public class ListVideoTapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // A click only hands the activity's actionDialog to tt1.a; nothing else changes.
-        tt1.a(activity.actionDialog);
+        // A click only hands the activity's actionDialog to AppHelper.dismiss; nothing else changes.
+        AppHelper.dismiss(activity.actionDialog);
     }
 }

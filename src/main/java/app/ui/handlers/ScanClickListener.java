@@ -2,16 +2,16 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 public class ScanClickListener implements View.OnClickListener {
     public final HostActivity host;
     public ScanClickListener(HostActivity host) { this.host = host; }
     /**
-     * Each click builds a new ScanTask after tt1.a handles the dialog.
+     * Each click builds a new ScanTask after AppHelper.dismiss handles the dialog.
      */
     @Override public void onClick(View v) {
-        tt1.a(host.dialog);
+        AppHelper.dismiss(host.dialog);
         host.new ScanTask().execute();
     }
 }

@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
  * Reads host.dialog on each click rather than keeping a copy.
@@ -10,5 +10,5 @@ import i.d.b.b.e.a.tt1;
 public class SettingsClickListener implements View.OnClickListener {
     public final HostActivity host;
     public SettingsClickListener(HostActivity host) { this.host = host; }
-    @Override public void onClick(View v) { tt1.a(host.dialog); }
+    @Override public void onClick(View v) { AppHelper.dismiss(host.dialog); }
 }

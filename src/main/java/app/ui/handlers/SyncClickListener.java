@@ -2,16 +2,16 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 public class SyncClickListener implements View.OnClickListener {
     public final HostActivity host;
     public SyncClickListener(HostActivity host) { this.host = host; }
     /**
-     * A new SyncTask is created per click, after tt1.a receives host.dialog.
+     * A new SyncTask is created per click, after AppHelper.dismiss receives host.dialog.
      */
     @Override public void onClick(View v) {
-        tt1.a(host.dialog);
+        AppHelper.dismiss(host.dialog);
         host.new SyncTask().execute();
     }
 }

@@ -8,7 +8,7 @@ import app.video.model.MediaItem;
 import app.video.storage.MediaFileHelper;
 import app.video.storage.VideoStorage;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import java.io.File;
 
@@ -49,7 +49,7 @@ public class VideoRenameListener implements View.OnClickListener {
         if (newVideoPath != null) {
             VideoStorage.videos.get(fragment.selectedPosition).path = newVideoPath;
             HostActivity.videoFragment.notifyDataSetChanged();
-            tt1.a(fragment.actionDialog);
+            AppHelper.dismiss(fragment.actionDialog);
         } else {
             Toast.makeText(fragment.g(), "Try different name", Toast.LENGTH_LONG).show();
         }

@@ -24,7 +24,7 @@ import app.video.storage.VideoStorage;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Any failure while binding is only printed. Fields set before the failure keep their new
         // values, and the rest keep what the recycled holder last showed.
         try {
-            ImageRequestBuilder<Bitmap> request = tt1.a(this.activity).b();
+            ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(this.activity).b();
             request.loadUri(Uri.fromFile(new File(videoThumbnail.thumbnailPath)));
             request.setPlaceholder(this.placeholderDrawable);
             request.setSize(150, 150);

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import app.image.glide.ImageRequestBuilder;
 import app.video.storage.MediaFileHelper;
@@ -136,7 +136,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
        try {
 
            // Thumbnail comes from the local file at item.path, requested at 150x150.
-           ImageRequestBuilder<Bitmap> request = tt1.a(holder.adapter.activity).b();
+           ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(holder.adapter.activity).b();
            request.loadUri(Uri.fromFile(new File(item.path)));
            request.setPlaceholder(holder.adapter.placeholder);
            request.setSize(150, 150);

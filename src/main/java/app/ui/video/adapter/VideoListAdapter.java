@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import app.image.glide.ImageRequestBuilder;
 import app.video.storage.MediaFileHelper;
@@ -144,7 +144,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // holder showed before.
         try {
             // Thumbnail comes from the local file at mediaItem.path, requested at 150x150.
-            ImageRequestBuilder<Bitmap> request = tt1.a(mHolder.adapter.activity).b();
+            ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(mHolder.adapter.activity).b();
             request.loadUri(Uri.fromFile(new File(mediaItem.path)));
             request.setPlaceholder(mHolder.adapter.placeholder);
             request.setSize(150, 150);

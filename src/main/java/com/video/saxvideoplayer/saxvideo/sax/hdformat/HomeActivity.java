@@ -30,7 +30,7 @@ import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
 import i.d.b.b.e.a.qy1;
 import i.d.b.b.e.a.r4;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 import i.d.b.b.e.a.vy1;
 import i.d.b.b.e.a.yy1;
 import app.ui.handlers.InterstitialClosedListener;
@@ -71,7 +71,7 @@ public class HomeActivity extends Activity {
        
         adView = (AdView) findViewById(R.id.adView);
         
-        tt1.a(this, adView);
+        AppHelper.loadBanner(this, adView);
         start=(LinearLayout)findViewById(R.id.start);
         privacyPolicy=(LinearLayout)findViewById(R.id.privacyPolicy);
         moreApp=(LinearLayout)findViewById(R.id.moreApp);

@@ -27,7 +27,7 @@ import h.b.k.k_2;
 
 import i.d.b.b.a.d;
 import i.d.b.b.a.h_2;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 import app.ui.video.adapter.VideoListAdapter;
 import app.video.storage.MediaFileHelper;
 import app.video.storage.VideoStorage;
@@ -106,7 +106,7 @@ public class ListVideoActivity extends k_2
         }
         setContentView(R.layout.activity_list_video);
         adView = (AdView) findViewById(R.id.adView2);
- 		tt1.a(this, adView);
+ 		AppHelper.loadBanner(this, adView);
 
         // "bucketID" must be present, because LoadVideosTask calls bucketId.equals(...), which
         // throws on null.
@@ -307,7 +307,7 @@ public class ListVideoActivity extends k_2
         public void onPostExecute(Boolean aBoolean) {
             super.onPostExecute(aBoolean);
  
-            tt1.a(ListVideoActivity.this.loadingDialog);
+            AppHelper.dismiss(ListVideoActivity.this.loadingDialog);
             privateStore.close();
             if (HostActivity.actionMode != null){
                 HostActivity.actionMode.finish();

@@ -36,7 +36,7 @@ import h.b.k.k_2;
 import h.o.a.s;
 
 import i.d.b.b.a.h_2;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import java.io.File;
 
@@ -456,7 +456,7 @@ public class MainActivity extends k_2 {
      * nothing if the recorded file no longer exists, for example after it was deleted.
      */
     public void btnRecentPlayed(View v) {
-        String path = tt1.a(this, "lastPlayed");
+        String path = AppHelper.getPref(this, "lastPlayed");
         File file = new File(path);
         if (file.exists()) {
             Intent intent = new Intent(this, VideoPlayerActivity.class);

@@ -43,7 +43,7 @@ import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
 import i.d.b.b.e.a.qy1;
 import i.d.b.b.e.a.r4;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 import i.d.b.b.e.a.vy1;
 import i.d.b.b.e.a.yy1;
 
@@ -241,7 +241,7 @@ public class SettingActivity extends k_2 {
         dialog.setContentView(R.layout.dialog_subtitle_font);
         dialog.show();
         final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.rgSubtitleText);
-        int applyThemeAndReturn = Integer.parseInt(tt1.a(this.activity, "textTypeFace", "1"));
+        int applyThemeAndReturn = Integer.parseInt(AppHelper.getPref(this.activity, "textTypeFace", "1"));
         if (applyThemeAndReturn != 0) {
             if (applyThemeAndReturn != 1) {
                 if (applyThemeAndReturn != 2) {
@@ -271,7 +271,7 @@ public class SettingActivity extends k_2 {
         dialog.findViewById(R.id.txtDialogCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tt1.a(dialog);
+                AppHelper.dismiss(dialog);
             }
         });
         dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new View.OnClickListener() {
@@ -294,8 +294,8 @@ public class SettingActivity extends k_2 {
                         i = 4;
                     }
                 }
-                tt1.b(activity, "textTypeFace", String.valueOf(i));
-                tt1.a(dialog);
+                AppHelper.putPref(activity, "textTypeFace", String.valueOf(i));
+                AppHelper.dismiss(dialog);
             }
         });
     }

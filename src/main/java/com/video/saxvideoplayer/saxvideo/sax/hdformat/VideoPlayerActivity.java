@@ -64,7 +64,7 @@ import i.d.b.a.p;
 import i.d.b.a.q;
 import i.d.b.a.u;
 import i.d.b.a.v;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import java.io.File;
 import java.io.IOException;
@@ -290,7 +290,7 @@ public class VideoPlayerActivity
                 e.printStackTrace();
                 Intent intent = getIntent();
                 MediaFileHelper.log(intent.toString(), new Object[0]);
-                String path = tt1.a(activity, intent.getData());
+                String path = AppHelper.pathFromUri(activity, intent.getData());
                 MediaFileHelper.log(path, new Object[0]);
                 currentIndex = 0;
                 playlist = new ArrayList<>();
@@ -311,7 +311,7 @@ public class VideoPlayerActivity
         WindowManager.LayoutParams lp = window.getAttributes();
         // The stored value is a percentage string, defaulting to "10" (0.10). "45" becomes 0.45. A
         // non-numeric value throws here.
-        lp.screenBrightness = Float.valueOf(tt1.a(activity, "playerBrightness", "10")) / 100;// will be between 0-1
+        lp.screenBrightness = Float.valueOf(AppHelper.getPref(activity, "playerBrightness", "10")) / 100;// will be between 0-1
         window.setAttributes(lp);
 
         nightModeButton = findViewById(R.id.exo_nightMode);
@@ -555,7 +555,7 @@ public class VideoPlayerActivity
                         window.setAttributes(lp);
                         // The level is stored as a whole-number percentage string on every move;
                         // onCreate reads it back and divides it by 100.
-                        tt1.b(activity, "playerBrightness", String.valueOf(sign));
+                        AppHelper.putPref(activity, "playerBrightness", String.valueOf(sign));
                     } else {
                         // Same scaling as brightness: half the screen height equals the stream's
                         // full volume range. The result is clamped to [0, maxVolume] and set with
@@ -689,7 +689,7 @@ public class VideoPlayerActivity
             }
 
             titleView.setText(currentFile.getName());
-            tt1.b(activity, "lastPlayed", currentFile.getAbsolutePath());
+            AppHelper.putPref(activity, "lastPlayed", currentFile.getAbsolutePath());
             d mediaSource = new d(uris[0], dataSourceFactory, new i.d.b.a.z.c(), null, null);
 
             // resumeWindow of -1 means no saved position. The flag passed to a(...) below is true
@@ -722,7 +722,7 @@ public class VideoPlayerActivity
                 currentFile = new File(playlist.get(currentIndex).path);
 
                 titleView.setText(currentFile.getName());
-                tt1.b(activity, "lastPlayed", currentFile.getAbsolutePath());
+                AppHelper.putPref(activity, "lastPlayed", currentFile.getAbsolutePath());
                 d mediaSource = new d(Uri.fromFile(currentFile), dataSourceFactory, new i.d.b.a.z.c(), null, null);
 
                 // Stop, seek to 0, then attach the new source, so the next item does not start at
@@ -1025,7 +1025,7 @@ public class VideoPlayerActivity
             dialog.findViewById(R.id.txtDialogConfirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    tt1.a(dialog);
+                    AppHelper.dismiss(dialog);
                     VideoPlayerActivity.this.f_5.a();
                 }
             });
@@ -1121,7 +1121,7 @@ public class VideoPlayerActivity
                         currentFile = new File(playlist.get(currentIndex).path);
 
                         titleView.setText(currentFile.getName());
-                        tt1.b(activity, "lastPlayed", currentFile.getAbsolutePath());
+                        AppHelper.putPref(activity, "lastPlayed", currentFile.getAbsolutePath());
                         d mediaSource = new d(Uri.fromFile(currentFile), dataSourceFactory, new i.d.b.a.z.c(), null, null);
 
                         player.b_3.stop();
@@ -1589,7 +1589,7 @@ public class VideoPlayerActivity
         playlist = VideoStorage.videos;
         if (intent.getData() != null) {
             playlist = new ArrayList<>();
-            playlist.add(new MediaItem(tt1.a(activity, intent.getData())));
+            playlist.add(new MediaItem(AppHelper.pathFromUri(activity, intent.getData())));
         }
 
     }

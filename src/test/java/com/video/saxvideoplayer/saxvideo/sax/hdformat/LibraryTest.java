@@ -36,7 +36,7 @@ import java.util.List;
 import app.ui.handlers.HostActivity;
 import app.ui.handlers.ThemeHelper;
 import app.video.storage.VideoStorage;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -209,7 +209,7 @@ public class LibraryTest {
         int[] items = {R.id.menu_search, R.id.menu_download, R.id.menu_setting, R.id.menu_lock};
         Class<?>[] screens = {SearchActivity.class, VideoDownloaderActivity.class, SettingActivity.class,
                 PinLockScreenPasswordActivity.class};
-        tt1.b(app, "oneTime", "1");
+        AppHelper.putPref(app, "oneTime", "1");
         for (int i = 0; i < items.length; i++) {
             assertTrue(menu.findItem(items[i]).isVisible());
             shadowOf(main).clickMenuItem(items[i]);
@@ -262,7 +262,7 @@ public class LibraryTest {
     @Test
     public void lastPlayedOpensThePlayerWhenTheFileExists() {
         MainActivity main = open();
-        tt1.b(app, "lastPlayed", a.getPath());
+        AppHelper.putPref(app, "lastPlayed", a.getPath());
         main.findViewById(R.id.btnRecentPlayed).performClick();
         Intent play = shadowOf(main).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());

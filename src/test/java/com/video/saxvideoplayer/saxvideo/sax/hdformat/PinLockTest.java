@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,7 +45,7 @@ public class PinLockTest {
     /** The stored state after a finished set-up with PIN 1234 and answer "Blue". */
     private void storePin() {
         app.getSharedPreferences("MyPref", 0).edit().putString("oneTime", "1").putString("pinLock", "1234")
-                .putString("securityQue", tt1.b().get(0)).putString("securityAns", "Blue").commit();
+                .putString("securityQue", AppHelper.securityQuestions().get(0)).putString("securityAns", "Blue").commit();
     }
 
     private String pref(String key) {
@@ -86,7 +86,7 @@ public class PinLockTest {
         dialog.findViewById(R.id.btnSave).performClick();
         assertEquals("1", pref("oneTime"));
         assertEquals("1234", pref("pinLock"));
-        assertEquals(tt1.b().get(2), pref("securityQue"));
+        assertEquals(AppHelper.securityQuestions().get(2), pref("securityQue"));
         assertEquals("Blue", pref("securityAns"));
         assertTrue(activity.isFinishing());
     }
@@ -119,7 +119,7 @@ public class PinLockTest {
         View recovery = activity.findViewById(R.id.layoutForgotPass);
         assertEquals(View.VISIBLE, recovery.getVisibility());
         assertEquals(View.GONE, lock.getVisibility());
-        assertEquals(tt1.b().get(0), text(activity, R.id.edtQue));
+        assertEquals(AppHelper.securityQuestions().get(0), text(activity, R.id.edtQue));
         EditText answer = activity.findViewById(R.id.edtPass);
         answer.setText("Red");
         activity.findViewById(R.id.btnDone).performClick();
@@ -170,7 +170,7 @@ public class PinLockTest {
         assertEquals("Rex", pref("securityAns"));
         assertTrue(activity.isFinishing());
         lock.pause().resume();
-        assertEquals(tt1.b().get(3), text(lock.get(), R.id.edtQue));
+        assertEquals(AppHelper.securityQuestions().get(3), text(lock.get(), R.id.edtQue));
     }
 
     @Test

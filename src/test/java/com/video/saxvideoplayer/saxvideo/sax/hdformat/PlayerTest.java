@@ -39,7 +39,7 @@ import java.io.File;
 import app.ui.handlers.widget.PlaybackTimeBar;
 import app.video.model.MediaItem;
 import app.video.storage.VideoStorage;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -101,7 +101,7 @@ public class PlayerTest {
     public void playsTheLibraryVideoAtTheGivenIndex() {
         open(1);
         assertEquals("b.mp4", text(R.id.exo_title));
-        assertEquals(b.getPath(), tt1.a(app, "lastPlayed"));
+        assertEquals(b.getPath(), AppHelper.getPref(app, "lastPlayed"));
         assertTrue(act.player.O());
     }
 
@@ -110,7 +110,7 @@ public class PlayerTest {
         File c = TestSupport.video("Download", "c.mp4", 5000);
         open(new Intent().setData(Uri.fromFile(c)));
         assertEquals("c.mp4", text(R.id.exo_title));
-        assertEquals(c.getPath(), tt1.a(app, "lastPlayed"));
+        assertEquals(c.getPath(), AppHelper.getPref(app, "lastPlayed"));
         assertEquals(2, VideoStorage.videos.size());
         TestSupport.idle(5000);
         assertTrue(act.isFinishing());
@@ -363,7 +363,7 @@ public class PlayerTest {
 
     @Test
     public void subtitlesUseTheTypefaceFromSettings() {
-        tt1.b(app, "textTypeFace", "4");
+        AppHelper.putPref(app, "textTypeFace", "4");
         open(0);
         assertSame(Typeface.MONOSPACE, ((SubtitleView) view(R.id.exo_subtitles)).textPaint.getTypeface());
     }

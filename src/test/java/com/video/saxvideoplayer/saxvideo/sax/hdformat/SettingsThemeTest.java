@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.handlers.ThemeHelper;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,7 +63,7 @@ public class SettingsThemeTest {
 
     @Test
     public void subtitleFontDialogPreselectsAndStoresForThePlayer() {
-        tt1.b(app, "textTypeFace", "4");
+        AppHelper.putPref(app, "textTypeFace", "4");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.string.setting_subtitle_font);
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -29,7 +29,7 @@ import i.d.b.b.e.a.ey1;
 import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
 import i.d.b.b.e.a.r4;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 import i.d.b.b.e.a.vy1;
 import i.d.b.b.e.a.yy1;
 
@@ -83,13 +83,13 @@ public class ChangeQuestionActivity extends k_2 {
     /** Stores the chosen question and the answer when the current PIN is right and the answer is not empty. */
     private void saveQuestion() {
         String answer = this.answerEditText.getText().toString();
-        if (!this.pinEditText.getText().toString().equals(tt1.a(this, "pinLock"))) {
+        if (!this.pinEditText.getText().toString().equals(AppHelper.getPref(this, "pinLock"))) {
             Toast.makeText(this, R.string.pin_wrong, Toast.LENGTH_SHORT).show();
         } else if (answer.equals("")) {
             Toast.makeText(this, R.string.pin_answer_empty, Toast.LENGTH_SHORT).show();
         } else {
-            tt1.b(this, "securityQue", tt1.b().get(this.questionSpinner.getSelectedIndex()));
-            tt1.b(this, "securityAns", answer);
+            AppHelper.putPref(this, "securityQue", AppHelper.securityQuestions().get(this.questionSpinner.getSelectedIndex()));
+            AppHelper.putPref(this, "securityAns", answer);
             onBackPressed();
         }
     }

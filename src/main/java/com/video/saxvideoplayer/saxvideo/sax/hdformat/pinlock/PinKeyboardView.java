@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import app.pinlock.ui.PinKeypadButton;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
  * Numeric keypad that inflates its own layout and forwards each key press to the attached
@@ -175,7 +175,7 @@ public class PinKeyboardView extends LinearLayout {
     public void vibrateOnKeyPress() {
         // Vibrates only when the stored "vibrate" value equals the string "1". Any other value
         // disables it.
-        if (tt1.a(getContext(), "vibrate").equals("1")) {
+        if (AppHelper.getPref(getContext(), "vibrate").equals("1")) {
             Vibrator vibrator = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
             if (vibrator.hasVibrator()) {
                 // A fixed 50 ms pulse per key press. Devices without a vibrator are skipped.

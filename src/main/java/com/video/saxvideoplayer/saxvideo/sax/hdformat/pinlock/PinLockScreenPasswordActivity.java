@@ -34,7 +34,7 @@ import app.util.TextHelper;
 import i.d.b.b.a.d;
 import i.d.b.b.a.e;
 import i.d.b.b.a.h_2;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
  * PIN entry screen for the private folder, with security-question recovery and ads.
@@ -138,7 +138,7 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
         this.questionText = findViewById(R.id.edtQue);
         this.passwordTextView = findViewById(R.id.txtPass);
         this.inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        this.questionText.setText(tt1.a(this.activity, "securityQue"));
+        this.questionText.setText(AppHelper.getPref(this.activity, "securityQue"));
         this.pinImages = new ImageView[10];
         // The bound must equal the lengths of pinIds and pinImages.
         for (int i = 0; i < 10; i++) {
@@ -156,7 +156,7 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
         intAdmob();
         // Reloaded here because ChangeQuestionActivity is started without finishing this screen.
         // Returning from it resumes this activity and shows the updated question.
-        this.questionText.setText(tt1.a(this.activity, "securityQue"));
+        this.questionText.setText(AppHelper.getPref(this.activity, "securityQue"));
         super.onResume();
     }
 

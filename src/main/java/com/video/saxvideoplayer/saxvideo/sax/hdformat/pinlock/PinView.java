@@ -9,7 +9,7 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import app.pinlock.ui.PinEntryCallback;
 import app.pinlock.ui.PinLockCallback;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
  * A prompt, the PinEntryView dots and the PinKeyboardView keypad. Checks the stored PIN
@@ -72,7 +72,7 @@ public class PinView extends LinearLayout implements PinEntryCallback {
     public void onAnswerChecked(String pin) {
         clearPin();
         if (PinLockState.step == STEP_CURRENT) {
-            if (!pin.equals(tt1.a(getContext(), "pinLock"))) {
+            if (!pin.equals(AppHelper.getPref(getContext(), "pinLock"))) {
                 promptText.setText(R.string.pin_wrong);
                 callback.onPinCorrect();
             } else if (authenticate) {
@@ -97,7 +97,7 @@ public class PinView extends LinearLayout implements PinEntryCallback {
     /** Stores the new PIN; typing again starts another new PIN. */
     @Override
     public void onPinSaved(String pin) {
-        tt1.b(getContext(), "pinLock", pin);
+        AppHelper.putPref(getContext(), "pinLock", pin);
         PinLockState.reset();
         PinLockState.step = STEP_NEW;
         promptText.setText(R.string.pin_saved);

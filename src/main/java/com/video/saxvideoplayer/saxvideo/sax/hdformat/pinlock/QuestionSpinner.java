@@ -5,21 +5,21 @@ import android.util.AttributeSet;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
- * Drop-down list of the security questions of tt1.b().
+ * Drop-down list of the security questions of AppHelper.securityQuestions().
  */
 public class QuestionSpinner extends Spinner {
 
     public QuestionSpinner(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, tt1.b());
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, AppHelper.securityQuestions());
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         setAdapter(adapter);
     }
 
-    /** The position of the chosen question in tt1.b(). */
+    /** The position of the chosen question in AppHelper.securityQuestions(). */
     public int getSelectedIndex() {
         return getSelectedItemPosition();
     }

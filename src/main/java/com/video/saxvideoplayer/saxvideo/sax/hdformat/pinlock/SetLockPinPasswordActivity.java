@@ -31,7 +31,7 @@ import i.d.b.b.e.a.ka;
 import i.d.b.b.e.a.r4;
 import i.d.b.b.e.a.vy1;
 import i.d.b.b.e.a.yy1;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
  * First PIN set-up: a PIN typed twice is stored, then Next opens the security question step,
@@ -104,7 +104,7 @@ public class SetLockPinPasswordActivity extends k_2 implements PinLockCallback {
 
     @Override
     public void onDestroy() {
-        tt1.a(this.dialog);
+        AppHelper.dismiss(this.dialog);
         super.onDestroy();
     }
 }

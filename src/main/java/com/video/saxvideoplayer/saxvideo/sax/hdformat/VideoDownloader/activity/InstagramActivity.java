@@ -42,7 +42,7 @@ import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
 import i.d.b.b.e.a.qy1;
 import i.d.b.b.e.a.r4;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 import i.d.b.b.e.a.vy1;
 import i.d.b.b.e.a.xy1;
 import i.d.b.b.e.a.yy1;
@@ -253,7 +253,7 @@ public class InstagramActivity extends k_2 {
         binding.openInstagramButton.setOnClickListener(view -> FileActions.openApp(activity, "com.instagram.android"));
 
         adView = (AdView) findViewById(R.id.adView);
-        tt1.a(this, adView);
+        AppHelper.loadBanner(this, adView);
 
         imageList.clear();
         imageList.add(new i.c.a.j.a(Integer.valueOf(R.drawable.insta_1), i.c.a.h.a.FIT));

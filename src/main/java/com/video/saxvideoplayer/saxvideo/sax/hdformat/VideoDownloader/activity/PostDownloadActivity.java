@@ -32,7 +32,7 @@ import i.d.b.b.e.a.ey1;
 import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
 import i.d.b.b.e.a.r4;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 import i.d.b.b.e.a.vy1;
 import i.d.b.b.e.a.yy1;
 
@@ -121,7 +121,7 @@ public abstract class PostDownloadActivity extends k_2 {
         });
         openAppButton.setOnClickListener(view -> FileActions.openApp(this, appPackage));
 
-        tt1.a(this, adView);
+        AppHelper.loadBanner(this, adView);
         ArrayList<i.c.a.j.a> slides = new ArrayList<>();
         for (int image : stepImages) {
             slides.add(new i.c.a.j.a(image, i.c.a.h.a.FIT));

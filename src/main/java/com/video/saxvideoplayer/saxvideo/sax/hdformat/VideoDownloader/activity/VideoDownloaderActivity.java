@@ -45,7 +45,7 @@ import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
 import i.d.b.b.e.a.qy1;
 import i.d.b.b.e.a.r4;
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 import i.d.b.b.e.a.vy1;
 import i.d.b.b.e.a.yy1;
 import app.ui.handlers.ThemeHelper;
@@ -411,7 +411,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
         });
         a((Toolbar) findViewById(R.id.toolbar));
         adView = (AdView) findViewById(R.id.adView);
-        tt1.a(this, adView);
+        AppHelper.loadBanner(this, adView);
         nativeAdContainer = (FrameLayout) findViewById(R.id.id_native_ad);
         String nativeAddId = getResources().getString(R.string.nativead);
         z.a((Object) this, (Object) "context cannot be null");

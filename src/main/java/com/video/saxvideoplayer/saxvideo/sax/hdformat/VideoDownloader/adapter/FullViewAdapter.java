@@ -14,7 +14,7 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 import java.io.File;
 import java.util.List;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
  * One page per file: an image fills the page, a ".mp4" video plays in a VideoView with controls.
@@ -48,7 +48,7 @@ public class FullViewAdapter extends PagerAdapter {
             video.start();
         } else {
             video.setVisibility(View.GONE);
-            tt1.a(activity).a(file).into(image);
+            AppHelper.imageLoader(activity).a(file).into(image);
         }
         container.addView(page);
         return page;

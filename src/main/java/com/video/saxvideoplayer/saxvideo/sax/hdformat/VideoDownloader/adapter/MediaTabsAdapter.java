@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import i.d.b.b.e.a.tt1;
+import app.util.AppHelper;
 
 /**
  * Two tab pages, the images and the videos of one folder, each a grid of thumbnails. A tap opens
@@ -96,7 +96,7 @@ public class MediaTabsAdapter extends PagerAdapter {
                 if (view == null) {
                     view = activity.getLayoutInflater().inflate(R.layout.item_media, parent, false);
                 }
-                tt1.a(activity).a(files.get(i)).into((ImageView) view.findViewById(R.id.media_thumb));
+                AppHelper.imageLoader(activity).a(files.get(i)).into((ImageView) view.findViewById(R.id.media_thumb));
                 view.findViewById(R.id.media_video_label).setVisibility(files == videos ? View.VISIBLE : View.GONE);
                 return view;
             }

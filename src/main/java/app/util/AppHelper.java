@@ -1,4 +1,4 @@
-package i.d.b.b.e.a;
+package app.util;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -15,45 +15,45 @@ import app.image.glide.ImageRequestManager;
 import i.d.b.b.a.d;
 
 /**
- * The app's own helpers that the shrinker merged into this package: string preferences in the
+ * The app's own helpers: string preferences in the
  * private "MyPref" file, dialogs, paths, the security questions and image loading, beside one
  * banner call.
  */
-public class tt1 {
+public class AppHelper {
 
     /** Loads a banner into the given view. */
-    public static void a(Context context, AdView adView) {
+    public static void loadBanner(Context context, AdView adView) {
         adView.a(new d.a().a());
     }
 
     /** Dismisses the dialog when it is showing. */
-    public static void a(Dialog dialog) {
+    public static void dismiss(Dialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
     }
 
     /** The stored string, or "" when the key was never written. */
-    public static String a(Context context, String key) {
-        return a(context, key, "");
+    public static String getPref(Context context, String key) {
+        return getPref(context, key, "");
     }
 
-    public static String a(Context context, String key, String defaultValue) {
+    public static String getPref(Context context, String key, String defaultValue) {
         return context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
-    public static void b(Context context, String key, String value) {
+    public static void putPref(Context context, String key, String value) {
         context.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 
     /** The security questions, in the order the PIN screens offer them. */
-    public static List<String> b() {
+    public static List<String> securityQuestions() {
         return Arrays.asList("What is your favourite colour?", "What was the name of your first pet?",
                 "In which city were you born?", "What is your favourite film?", "What was the name of your first school?");
     }
 
     /** The file path behind a file or content URI, or null when there is none. */
-    public static String a(Context context, Uri uri) {
+    public static String pathFromUri(Context context, Uri uri) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
@@ -68,7 +68,7 @@ public class tt1 {
     }
 
     /** The image loader for the screen. */
-    public static ImageRequestManager a(Activity activity) {
+    public static ImageRequestManager imageLoader(Activity activity) {
         return new ImageRequestManager(new i.b.a.c(activity), new i.b.a.o.h_2(), new i.b.a.o.m_2());
     }
 }
