@@ -47,7 +47,7 @@ import i.d.b.b.e.a.vy1;
 import i.d.b.b.e.a.xy1;
 import i.d.b.b.e.a.yy1;
 
-import j.a.d0.c;
+import io.reactivex.observers.DisposableObserver;
 
 import java.lang.reflect.Type;
 import java.net.URI;
@@ -66,7 +66,7 @@ public class InstagramActivity extends k_2 {
     public RequestHelper requestHelper;
     public ArrayList<i.c.a.j.a> imageList = new ArrayList<>();
 
-    public c<JsonObject> jsonObserver = new c() {
+    public DisposableObserver<JsonObject> jsonObserver = new DisposableObserver() {
         @Override
         public void onComplete() {
             // Both terminal callbacks hide the dialog, so it closes however the stream ends.
@@ -274,7 +274,7 @@ public class InstagramActivity extends k_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        j.a.b0.a.c.a(jsonObserver.b_3);
+        jsonObserver.dispose();
     }
 
     @Override

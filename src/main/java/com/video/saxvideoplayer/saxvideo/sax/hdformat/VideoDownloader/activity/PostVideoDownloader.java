@@ -12,7 +12,7 @@ import java.net.URL;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import j.a.d0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Download for the Facebook and Twitter screens: checks that the text is a link of the site,
@@ -26,7 +26,7 @@ public class PostVideoDownloader {
     /** The site's domain, e.g. "facebook.com"; the link's host must be it or one of its subdomains. */
     private final String site;
     /** The page request in flight, disposed with the screen. */
-    private c<String> pageObserver;
+    private DisposableObserver<String> pageObserver;
 
     public PostVideoDownloader(Activity activity, String site) {
         this.activity = activity;
@@ -53,7 +53,7 @@ public class PostVideoDownloader {
             return;
         }
         cancel();
-        pageObserver = new c<String>() {
+        pageObserver = new DisposableObserver<String>() {
             @Override
             public void onNext(String page) {
                 FileActions.hideProgressDialog();

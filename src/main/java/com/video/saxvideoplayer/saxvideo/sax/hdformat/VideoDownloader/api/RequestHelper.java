@@ -16,15 +16,15 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicBoolean;
 
-import j.a.a0.b;
-import j.a.d0.c;
+import io.reactivex.Observable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Fetches the downloader's links: a GET off the main thread, answered on the main thread (onNext then
- * onComplete, or onError). Every request is a fresh subscription: it becomes the observer's upstream (b_3),
- * so disposing the observer drops the answer still on its way, and a disposed observer starts nothing.
+ * onComplete, or onError). The observer may serve several requests: disposing it drops the answers still
+ * on their way, and a disposed observer starts nothing.
  */
 public class RequestHelper {
 
@@ -45,17 +45,17 @@ public class RequestHelper {
     }
 
     /** The body of url as a JSON object. */
-    public void requestJson(c<JsonObject> observer, final String url) {
+    public void requestJson(DisposableObserver<JsonObject> observer, final String url) {
         request(observer, () -> JsonParser.parseString(new String(fetch(url), StandardCharsets.UTF_8)).getAsJsonObject());
     }
 
     /** The body of url as text (a post's page). */
-    public void requestText(c<String> observer, final String url) {
+    public void requestText(DisposableObserver<String> observer, final String url) {
         request(observer, () -> new String(fetch(url), StandardCharsets.UTF_8));
     }
 
     /** The body of url written into target, which is answered when complete. */
-    public void requestFile(c<File> observer, final String url, final File target) {
+    public void requestFile(DisposableObserver<File> observer, final String url, final File target) {
         request(observer, () -> {
             HttpURLConnection connection = open(url);
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(target)) {
@@ -67,30 +67,22 @@ public class RequestHelper {
         });
     }
 
-    private <T> void request(final c<T> observer, final Callable<T> work) {
-        final AtomicBoolean disposed = new AtomicBoolean();
-        b upstream = observer.b_3.get();
-        if (upstream == j.a.b0.a.c.DISPOSED || !observer.b_3.compareAndSet(upstream, () -> disposed.set(true))) {
+    private <T> void request(final DisposableObserver<T> observer, final Callable<T> work) {
+        if (observer.isDisposed()) {
             return;
         }
-        final Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            try {
-                final T result = work.call();
-                main.post(() -> {
-                    if (!disposed.get()) {
-                        observer.onNext(result);
+        Observable.fromCallable(work).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(new Handler(Looper.getMainLooper())::post))
+                .filter(result -> !observer.isDisposed())
+                .subscribe(observer::onNext, e -> {
+                    if (!observer.isDisposed()) {
+                        observer.onError(e);
+                    }
+                }, () -> {
+                    if (!observer.isDisposed()) {
                         observer.onComplete();
                     }
                 });
-            } catch (final Exception e) {
-                main.post(() -> {
-                    if (!disposed.get()) {
-                        observer.onError(e);
-                    }
-                });
-            }
-        }).start();
     }
 
     private static byte[] fetch(String url) throws IOException {

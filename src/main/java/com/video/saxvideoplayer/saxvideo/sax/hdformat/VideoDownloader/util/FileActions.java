@@ -16,7 +16,7 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.api.Reques
 import java.io.File;
 
 import app.video.storage.MediaFileHelper;
-import j.a.d0.c;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * The downloader's file and screen helpers. Saved files go to Download/VideoDownloader on external storage:
@@ -92,7 +92,7 @@ public class FileActions {
     /** Fetches url into the download folder, named by the time (.mp4 or .jpg), with a toast when done. */
     public static void downloadUrl(final Context context, String url, boolean isVideo) {
         File target = new File(folder(isVideo), System.currentTimeMillis() + (isVideo ? ".mp4" : ".jpg"));
-        RequestHelper.getInstance(context).requestFile(new c<File>() {
+        RequestHelper.getInstance(context).requestFile(new DisposableObserver<File>() {
             @Override
             public void onNext(File file) {
                 showToast(context, context.getString(R.string.downloader_saved, file.getParent()));
