@@ -14,6 +14,6 @@ public class SetLockPinNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.dialog.a();
+        activity.dialog.showQuestionStep();
     }
 }

@@ -16,7 +16,7 @@ public class SecurityQuestionDialog extends Dialog {
     }
 
     /** Shows the question step. */
-    public void a() {
+    public void showQuestionStep() {
         show();
     }
 }
