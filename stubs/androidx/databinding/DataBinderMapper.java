@@ -6,5 +6,5 @@ import android.view.View;
 public abstract class DataBinderMapper {
 
     /** The binding for a view inflated from layoutId, or null when the layout has none. */
-    public abstract ViewDataBinding getDataBinder(h.l.d bindingComponent, View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
 
     /** The binding that includes this one, or null. */
-    public ViewDataBinding i;
+    public ViewDataBinding mContainingBinding;
 
     /** Root view of the bound layout. */
     protected final View mRoot;
@@ -20,19 +20,16 @@ public abstract class ViewDataBinding {
         this.mRoot = root;
     }
 
-    /** executeBindings. */
-    public abstract void a();
+    public abstract void executeBindings();
 
-    /** hasPendingBindings. */
-    public abstract boolean d();
+    public abstract boolean hasPendingBindings();
 
-    /** invalidateAll. */
-    public abstract void e();
+    public abstract void invalidateAll();
 
-    /** requestRebind: runs the bindings once on the next pass of the view's message queue. */
-    public void f() {
-        if (i != null) {
-            i.f();
+    /** Runs the bindings once on the next pass of the view's message queue. */
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         if (mRebindPending) {
@@ -43,28 +40,28 @@ public abstract class ViewDataBinding {
             @Override
             public void run() {
                 mRebindPending = false;
-                b();
+                executePendingBindings();
             }
         });
     }
 
-    /** executePendingBindings. */
-    public void b() {
-        a();
+    public void executePendingBindings() {
+        executeBindings();
     }
 
     /**
-     * mapBindings: the root tagged "layout/..." is slot 0, a view tagged "binding_N" is slot N, a view whose id is
+     * The root tagged "layout/..." is slot 0, a view tagged "binding_N" is slot N, a view whose id is
      * in idMap goes to that slot, and a layout included under slot k becomes a nested binding.
      */
-    protected static Object[] a(h.l.d bindingComponent, View root, int count, c includes, SparseIntArray idMap) {
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int count,
+                                          IncludedLayouts includes, SparseIntArray idMap) {
         Object[] bindings = new Object[count];
         mapBindings(bindingComponent, root, bindings, includes, idMap, true);
         return bindings;
     }
 
-    private static void mapBindings(h.l.d bindingComponent, View view, Object[] bindings, c includes,
-                                    SparseIntArray idMap, boolean isRoot) {
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
+                                    IncludedLayouts includes, SparseIntArray idMap, boolean isRoot) {
         Object tagObject = view.getTag();
         String tag = tagObject instanceof String ? (String) tagObject : null;
         int index = -1;
@@ -96,7 +93,7 @@ public abstract class ViewDataBinding {
             if (include >= 0) {
                 int slot = includes.indexes[index][include];
                 if (bindings[slot] == null) {
-                    bindings[slot] = h.l.e.bind(bindingComponent, child, includes.layoutIds[index][include]);
+                    bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includes.layoutIds[index][include]);
                 }
             } else {
                 mapBindings(bindingComponent, child, bindings, includes, idMap, false);
@@ -104,19 +101,19 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** IncludedLayouts: the layouts included under each slot, their slots and layout ids. */
-    public static class c {
+    /** The layouts included under each slot, their slots and layout ids. */
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;
 
-        public c(int bindingCount) {
+        public IncludedLayouts(int bindingCount) {
             layouts = new String[bindingCount][];
             indexes = new int[bindingCount][];
             layoutIds = new int[bindingCount][];
         }
 
-        public void a(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;

@@ -33,12 +33,12 @@ public class RecyclerView extends ScrollView {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
         holders.clear();
         if (adapter != null) {
-            adapter.a.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         bindAll();
     }
@@ -103,18 +103,13 @@ public class RecyclerView extends ScrollView {
         }
     }
 
-    /**
-     * Adapter base under its shrunk name; field a tells the views showing it that the data changed.
-     */
-    public abstract static class g_2 {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+    public abstract static class Adapter<VH extends ViewHolder> {
+        /** Tells the views showing this adapter that the data changed. */
+        private final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public final void notifyDataSetChanged() {
-            a.b();
+            mObservable.notifyChanged();
         }
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> extends g_2 {
 
         public abstract int getItemCount();
 
@@ -134,9 +129,9 @@ public class RecyclerView extends ScrollView {
         final List<RecyclerView> views = new ArrayList<>();
 
         /**
-         * notifyChanged: every view binds its items again.
+         * Every view binds its items again.
          */
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.bindAll();
             }

@@ -13,7 +13,7 @@ public class SwipeRefreshLayout extends FrameLayout {
     private final ProgressBar spinner;
     /** How far down a pull must go to count: 64dp. */
     private final float threshold;
-    private h_2 listener;
+    private OnRefreshListener listener;
     private boolean refreshing;
     private boolean pulled;
     private float downY;
@@ -31,7 +31,7 @@ public class SwipeRefreshLayout extends FrameLayout {
                 Gravity.TOP | Gravity.CENTER_HORIZONTAL));
     }
 
-    public void setOnRefreshListener(h_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
@@ -86,16 +86,13 @@ public class SwipeRefreshLayout extends FrameLayout {
             pulled = false;
             setRefreshing(true);
             if (listener != null) {
-                listener.d();
+                listener.onRefresh();
             }
         }
         return true;
     }
 
-    /**
-     * OnRefreshListener: d() is onRefresh.
-     */
-    public interface h_2 {
-        void d();
+    public interface OnRefreshListener {
+        void onRefresh();
     }
 }

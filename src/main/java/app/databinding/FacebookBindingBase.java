@@ -87,7 +87,7 @@ public abstract class FacebookBindingBase extends ViewDataBinding {
         this.includedLayout = includedLayout;
         // register this binding as the container of the included layout
         if (this.includedLayout != null) {
-            this.includedLayout.i = this;
+            this.includedLayout.mContainingBinding = this;
         }
         this.contentLayout = contentLayout;
         this.loginButton = loginButton;

@@ -17,19 +17,19 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 /**
  * Binding for the Facebook screen layout. Every view reference is read once, in the private
- * constructor, from the slot array built by a(...).
+ * constructor, from the slot array built by mapBindings(...).
  */
 public class FacebookBindingImpl extends FacebookBindingBase {
 
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 19 must equal the slot count passed to a(...) in the public constructor (slots 0 to 18).
-        sIncludes = new ViewDataBinding.c(19);
+        // 19 must equal the slot count passed to mapBindings(...) in the public constructor (slots 0 to 18).
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The 1 and 2 here match the constructor: slot 1 is bottomLayout and slot 2 is the
         // layout_how_to binding.
-        sIncludes.a(
+        sIncludes.setIncludes(
                 1,
                 new String[]{"layout_how_to"},
                 new int[]{2},
@@ -63,12 +63,12 @@ public class FacebookBindingImpl extends FacebookBindingBase {
     // pending-binding flags
     public long mDirtyFlags = -1L;
 
-    public FacebookBindingImpl(h.l.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public FacebookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private FacebookBindingImpl(Object bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count and pairs with the flag value 2 in e(). Arguments follow
+        // The 1 is the local field count and pairs with the flag value 2 in invalidateAll(). Arguments follow
         // the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 1
                 , (RelativeLayout) bindings[6]
@@ -96,38 +96,38 @@ public class FacebookBindingImpl extends FacebookBindingBase {
         this.bottomLayout = (LinearLayout) bindings[1];
         this.bottomLayout.setTag(null);
 
-        root.setTag(h.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so after construction the flags hold 2 rather than the initial -1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includedLayout.b();
+        includedLayout.executePendingBindings();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includedLayout.d()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        includedLayout.e();
-        f();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 /**
- * Binding for the image viewer layout. It has no includes, so a(...) receives null in place of
+ * Binding for the image viewer layout. It has no includes, so mapBindings(...) receives null in place of
  * sIncludes.
  */
 public class ImageViewerBindingImpl extends ImageViewerBindingBase {
@@ -36,13 +36,13 @@ public class ImageViewerBindingImpl extends ImageViewerBindingBase {
     // pending-binding flags
     public long mDirtyFlags = -1L;
 
-    public ImageViewerBindingImpl(h.l.d bindingComponent, View root) {
+    public ImageViewerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots, numbered 0 to 6.
-        this(bindingComponent, root, a(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ImageViewerBindingImpl(Object bindingComponent, View root, Object[] bindings) {
-        // Zero local fields, matching the flag value 1 set in e().
+        // Zero local fields, matching the flag value 1 set in invalidateAll().
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
                 , (FloatingActionButton) bindings[6]
@@ -55,19 +55,19 @@ public class ImageViewerBindingImpl extends ImageViewerBindingBase {
         // Clears the root's tag before the binding is stored under the dataBinding key.
         this.rootLayout.setTag(null);
 
-        root.setTag(h.l.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -77,10 +77,10 @@ public class ImageViewerBindingImpl extends ImageViewerBindingBase {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 }

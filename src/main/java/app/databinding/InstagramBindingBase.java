@@ -89,7 +89,7 @@ public abstract class InstagramBindingBase extends ViewDataBinding {
         this.includedLayout = includedLayout;
         // register this binding as the container of the included layout
         if (this.includedLayout != null) {
-            this.includedLayout.i = this;
+            this.includedLayout.mContainingBinding = this;
         }
         this.contentLayout = contentLayout;
         this.loginButton = loginButton;

@@ -29,8 +29,8 @@ public class LayoutHowToBindingImpl extends LayoutHowToBinding {
     // pending-binding flags
     public long mDirtyFlags = -1L;
 
-    public LayoutHowToBindingImpl(h.l.d bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, null, sViewsWithIds));
+    public LayoutHowToBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private LayoutHowToBindingImpl(Object bindingComponent, View root, Object[] bindings) {
@@ -44,19 +44,19 @@ public class LayoutHowToBindingImpl extends LayoutHowToBinding {
                 , (TextView) bindings[6]
         );
         this.howToRoot.setTag(null);
-        root.setTag(h.l.g.a.dataBinding, this);
-        e();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -66,10 +66,10 @@ public class LayoutHowToBindingImpl extends LayoutHowToBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 }

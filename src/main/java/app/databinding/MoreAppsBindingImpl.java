@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 /**
- * Binding for the more-apps layout. It has no includes, so a(...) receives null in place of
+ * Binding for the more-apps layout. It has no includes, so mapBindings(...) receives null in place of
  * sIncludes.
  */
 public class MoreAppsBindingImpl extends MoreAppsBindingBase {
@@ -49,9 +49,9 @@ public class MoreAppsBindingImpl extends MoreAppsBindingBase {
     // pending-binding flags
     public long mDirtyFlags = -1L;
 
-    public MoreAppsBindingImpl(h.l.d bindingComponent, View root) {
+    public MoreAppsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 17 slots, numbered 0 to 16.
-        this(bindingComponent, root, a(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
 
     private MoreAppsBindingImpl(Object bindingComponent, View root, Object[] bindings) {
@@ -79,20 +79,20 @@ public class MoreAppsBindingImpl extends MoreAppsBindingBase {
         // Clears the root's tag before the binding is stored under the dataBinding key.
         this.rootLayout.setTag(null);
 
-        root.setTag(h.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so after construction the flags hold 1 rather than the initial -1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -102,10 +102,10 @@ public class MoreAppsBindingImpl extends MoreAppsBindingBase {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 /**
- * Binding for the tabs layout. It has no includes, so a(...) receives null in place of sIncludes.
+ * Binding for the tabs layout. It has no includes, so mapBindings(...) receives null in place of sIncludes.
  */
 public class TabsBindingImpl extends TabsBindingBase {
 
@@ -38,9 +38,9 @@ public class TabsBindingImpl extends TabsBindingBase {
     // pending-binding flags
     public long mDirtyFlags = -1L;
 
-    public TabsBindingImpl(h.l.d bindingComponent, View root) {
+    public TabsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots, numbered 0 to 8.
-        this(bindingComponent, root, a(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private TabsBindingImpl(Object bindingComponent, View root, Object[] bindings) {
@@ -60,20 +60,20 @@ public class TabsBindingImpl extends TabsBindingBase {
         // Clears the root's tag before the binding is stored under the dataBinding key.
         this.rootLayout.setTag(null);
 
-        root.setTag(h.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so after construction the flags hold 1 rather than the initial -1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -83,10 +83,10 @@ public class TabsBindingImpl extends TabsBindingBase {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 }

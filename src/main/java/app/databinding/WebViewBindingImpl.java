@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 /**
- * Binding for the web page layout. It has no includes, so a(...) receives null in place of
+ * Binding for the web page layout. It has no includes, so mapBindings(...) receives null in place of
  * sIncludes.
  */
 public class WebViewBindingImpl extends WebViewBindingBase {
@@ -38,9 +38,9 @@ public class WebViewBindingImpl extends WebViewBindingBase {
     // pending-binding flags
     public long mDirtyFlags = -1L;
 
-    public WebViewBindingImpl(h.l.d bindingComponent, View root) {
+    public WebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots, numbered 0 to 7.
-        this(bindingComponent, root, a(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private WebViewBindingImpl(Object bindingComponent, View root, Object[] bindings) {
@@ -59,20 +59,20 @@ public class WebViewBindingImpl extends WebViewBindingBase {
         // Clears the root's tag before the binding is stored under the dataBinding key.
         this.rootLayout.setTag(null);
 
-        root.setTag(h.l.g.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last, so after construction the flags hold 1 rather than the initial -1.
-        e();
+        invalidateAll();
     }
 
     @Override
-    public void a() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -82,10 +82,10 @@ public class WebViewBindingImpl extends WebViewBindingBase {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 }

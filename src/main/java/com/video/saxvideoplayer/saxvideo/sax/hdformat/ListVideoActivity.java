@@ -226,11 +226,11 @@ public class ListVideoActivity extends k_2
 
             Toast.makeText(ListVideoActivity.this, aBoolean ? "Delete successful" : "Delete failed", Toast.LENGTH_LONG).show();
             VideoListAdapter videoListAdapter = (VideoListAdapter) ((ListVideoActivity) ListVideoActivity.this).videoAdapter;
-            videoListAdapter.a.b();
-            RecyclerView.g_2 adapter = ((ListVideoActivity) ListVideoActivity.this).videoAdapter;
+            videoListAdapter.notifyDataSetChanged();
+            RecyclerView.Adapter adapter = ((ListVideoActivity) ListVideoActivity.this).videoAdapter;
             if (adapter != null) {
                 videoListAdapter = (VideoListAdapter) adapter;
-                videoListAdapter.a.b();
+                videoListAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -316,7 +316,7 @@ public class ListVideoActivity extends k_2
            
             Toast.makeText(ListVideoActivity.this, aBoolean ? "Added to private" : "Could not add to private", Toast.LENGTH_SHORT).show();
             VideoListAdapter videoListAdapter = (VideoListAdapter) ((ListVideoActivity) ListVideoActivity.this).videoAdapter;
-            videoListAdapter.a.b();
+            videoListAdapter.notifyDataSetChanged();
 
         }
     }

@@ -28,7 +28,7 @@ public class GalleryActivity extends k_2 {
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
-        binding = (TabsBindingBase) h.l.e.a(this, R.layout.activity_tabs);
+        binding = (TabsBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_tabs);
         binding.titleText.setText(R.string.media_gallery_title);
         binding.backButton.setOnClickListener(new GalleryAdClickListener(this));
         adapter = new MediaTabsAdapter(this, false);

@@ -31,7 +31,7 @@ import com.google.gson.JsonObject;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import h.b.k.k_2;
-import h.l.e;
+import androidx.databinding.DataBindingUtil;
 import h.x.z;
 
 import i.d.b.b.a.d;
@@ -142,7 +142,7 @@ public class InstagramActivity extends k_2 {
 
         // onResume reads this binding through fillUrlFromClipboard, which works because onCreate
         // always runs first.
-        binding = (InstagramBindingBase) e.a(this, R.layout.activity_instagram);
+        binding = (InstagramBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_instagram);
 
         frameLayout = (FrameLayout) findViewById(R.id.id_native_ad);
 

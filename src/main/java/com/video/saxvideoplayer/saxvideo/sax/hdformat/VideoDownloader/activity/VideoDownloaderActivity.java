@@ -366,7 +366,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = (MoreAppsBindingBase) h.l.e.a(this, R.layout.activity_main_2);
+        binding = (MoreAppsBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main_2);
         context = this;
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // Every extra is passed to handleSharedUrl. A non-string extra yields null, and the

@@ -29,7 +29,7 @@ public class WebviewAcitivity extends k_2 {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = (WebViewBindingBase) h.l.e.a(this, R.layout.activity_webview);
+        binding = (WebViewBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_webview);
         // Either extra may be absent, which leaves url or title null.
         url = getIntent().getStringExtra("URL");
         title = getIntent().getStringExtra("Title");
@@ -49,9 +49,9 @@ public class WebviewAcitivity extends k_2 {
                 loadUrl(url);
             }
         });
-        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.h_2() {
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void d() {
+            public void onRefresh() {
                 loadUrl(url);
             }
         });

@@ -29,7 +29,7 @@ public class WhatsappActivity extends k_2 {
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
-        binding = (TabsBindingBase) h.l.e.a(this, R.layout.activity_tabs);
+        binding = (TabsBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_tabs);
         binding.titleText.setText(R.string.media_whatsapp_title);
         binding.backButton.setOnClickListener(new WhatsappAdClickListener(this));
         adapter = new MediaTabsAdapter(this, true);

@@ -1,26 +1,23 @@
 // Stand-in for AndroidX DataBindingUtil (sets the layout and binds it through the app's DataBinderMapperImpl).
-package h.l;
+package androidx.databinding;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.ViewDataBinding;
-
-public class e {
+public class DataBindingUtil {
     private static DataBinderMapper mapper;
 
-    /** setContentView: sets the layout and returns its binding. */
+    /** Sets the layout and returns its binding. */
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T a(Activity activity, int layoutId) {
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
         return (T) bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
     /** The binding for a view inflated from layoutId. */
-    public static ViewDataBinding bind(d bindingComponent, View root, int layoutId) {
+    static ViewDataBinding bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return mapper().getDataBinder(bindingComponent, root, layoutId);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX DataBindingComponent (the code passes it through and never calls it).
-package h.l;
+package androidx.databinding;
 
-public interface d {
+public interface DataBindingComponent {
 }
