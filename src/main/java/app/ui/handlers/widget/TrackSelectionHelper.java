@@ -7,9 +7,9 @@ import android.media.MediaFormat;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import i.d.b.a.c0.m_2;
-import i.d.b.a.e0.c;
-import i.d.b.a.e0.e;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 /**
  * The track chooser of one renderer: "Disabled", "Default" or one of its tracks. OK applies the
@@ -17,22 +17,22 @@ import i.d.b.a.e0.e;
  */
 public class TrackSelectionHelper {
 
-    public final c selector;
+    public final DefaultTrackSelector selector;
     public int rendererIndex;
     /** The checked row: 0 disabled, 1 default, 2 and up the track at row - 2. */
     public int choice;
 
-    public TrackSelectionHelper(c selector, i.d.b.a.e0.a.a_2 adaptiveTrackSelectionFactory) {
+    public TrackSelectionHelper(DefaultTrackSelector selector, com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory) {
         this.selector = selector;
     }
 
-    public void showSelectionDialog(Activity activity, CharSequence title, e.a trackInfo, int renderer) {
+    public void showSelectionDialog(Activity activity, CharSequence title, MappingTrackSelector.MappedTrackInfo trackInfo, int renderer) {
         rendererIndex = renderer;
-        m_2 groups = trackInfo.c[renderer];
-        String[] rows = new String[groups.a + 2];
+        TrackGroupArray groups = trackInfo.getTrackGroups(renderer);
+        String[] rows = new String[groups.length + 2];
         rows[0] = activity.getString(R.string.track_disabled);
         rows[1] = activity.getString(R.string.track_default);
-        for (int i = 0; i < groups.a; i++) {
+        for (int i = 0; i < groups.length; i++) {
             rows[i + 2] = trackName(activity, groups.formats[i], i);
         }
         int override = selector.getSelectionOverride(renderer);

@@ -54,16 +54,16 @@ import app.ui.handlers.widget.TrackSelectionHelper;
 import h.b.k.k_2;
 import h.x.z;
 
-import i.d.b.a.c0.d;
-import i.d.b.a.c0.m_2;
-import i.d.b.a.e0.c;
-import i.d.b.a.e0.e;
-import i.d.b.a.f0.f;
-import i.d.b.a.g0.r;
-import i.d.b.a.p;
-import i.d.b.a.q;
-import i.d.b.a.u;
-import i.d.b.a.v;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import app.util.AppHelper;
 
 import java.io.File;
@@ -78,13 +78,13 @@ import java.util.Locale;
 public class VideoPlayerActivity
         extends k_2
         implements View.OnClickListener, AudioManager.OnAudioFocusChangeListener,
-        i.d.b.a.d0.k_2.a, u.c, q.a, PlaybackTimeBar.OnScrubListener {
+        com.google.android.exoplayer2.text.TextRenderer.Output, SimpleExoPlayer.VideoListener, Player.EventListener, PlaybackTimeBar.OnScrubListener {
 
     public static final PlayerControls noOpControls = new PlayerControls() {};
     /**
      * Static, so one meter is shared by every instance and by the data source factory.
      */
-    public static final i.d.b.a.f0.k_2 bandwidthMeter = new i.d.b.a.f0.k_2();
+    public static final com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
 
 
 
@@ -128,19 +128,19 @@ public class VideoPlayerActivity
     public StringBuilder formatBuilder;
     public Formatter formatter;
     public PlaybackTimeBar progressBar;
-    public v.c timelineWindow;
+    public Timeline.Window timelineWindow;
     public boolean scrubbing;
     public long hideControlsAt;
     public TextView scaleToggleText;
     public ImageView scaleToggleButton;
     public AspectRatioFrameLayout aspectRatioFrame;
 
-    public u player;
+    public SimpleExoPlayer player;
     public boolean positionStale;
 
     public PlayerControls controlDispatcher;
 
-    public c trackSelector;
+    public DefaultTrackSelector trackSelector;
     public TrackSelectionHelper trackSelectionHelper;
 
     public SurfaceView surfaceView;
@@ -162,12 +162,12 @@ public class VideoPlayerActivity
     public String zoomDescription;
 
 
-    public m_2 lastTrackGroups;
+    public TrackGroupArray lastTrackGroups;
     public boolean startAutoPlay;
     public int resumeWindow;
     public long resumePosition;
     public int launchLock = 0;
-    public f.a dataSourceFactory;
+    public DataSource.Factory dataSourceFactory;
     public int currentIndex;
     /**
      * The list currentIndex points into: the library's videos, or this player's own one-item list
@@ -190,7 +190,7 @@ public class VideoPlayerActivity
     public i.d.b.b.a.h_2 interstitialAd;
     public float savedVolume;
     /**
-     * Step sizes for the forward and rewind buttons, in the same units as T().
+     * Step sizes for the forward and rewind buttons, in the same units as getCurrentPosition().
      */
     public int fastForwardMs = 10000;
     public int rewindMs = 10000;
@@ -266,8 +266,8 @@ public class VideoPlayerActivity
         startAutoPlay = true;
         resetPosition();
         MyApp applicationContext = (MyApp) this.getApplication();
-        i.d.b.a.f0.q.c httpDataSourceFactory = applicationContext.buildHttpDataSourceFactory(bandwidthMeter);
-        dataSourceFactory = new i.d.b.a.f0.m_2(applicationContext, bandwidthMeter, httpDataSourceFactory);
+        com.google.android.exoplayer2.upstream.HttpDataSource.Factory httpDataSourceFactory = applicationContext.buildHttpDataSourceFactory(bandwidthMeter);
+        dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(applicationContext, bandwidthMeter, httpDataSourceFactory);
         this.setContentView(R.layout.activity_exo_player);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -347,7 +347,7 @@ public class VideoPlayerActivity
                     typeface = Typeface.DEFAULT;
                     break;
             }
-            subtitleView.setStyle(new i.d.b.a.d0.a(-1, 0, 0, 0, -1, typeface));
+            subtitleView.setStyle(new com.google.android.exoplayer2.text.CaptionStyleCompat(-1, 0, 0, 0, -1, typeface));
             this.subtitleView.setUserDefaultTextSize();
         }
         this.overlay = this.findViewById(R.id.exo_overlay);
@@ -364,7 +364,7 @@ public class VideoPlayerActivity
 
 
         controlDispatcher = noOpControls;
-        timelineWindow = new v.c();
+        timelineWindow = new Timeline.Window();
 
         formatBuilder = new StringBuilder();
         // One buffer and formatter are reused for every time label.
@@ -501,11 +501,11 @@ public class VideoPlayerActivity
                     return;
                 int sign = 0;
                 if (swipeDirection == SwipeDirection.LEFT || swipeDirection == SwipeDirection.RIGHT) {
-                    // If Q() is 60 or less, a full-width swipe spans all of Q(). Otherwise a
-                    // full-width swipe spans 60000, so on a 1080-pixel-wide screen a 540-pixel
+                    // If getDuration() is 60 or less, a full-width swipe spans all of it. Otherwise
+                    // a full-width swipe spans 60000, so on a 1080-pixel-wide screen a 540-pixel
                     // swipe gives 30000.
-                    if (player.Q() <= 60)
-                        seekDelta = player.Q() * distance / screenWidth;
+                    if (player.getDuration() <= 60)
+                        seekDelta = player.getDuration() * distance / screenWidth;
                     else
                         seekDelta = distance * 60000.0f / screenWidth;
 
@@ -513,16 +513,16 @@ public class VideoPlayerActivity
                         seekDelta = -seekDelta;
                     }
 
-                    // The target is clamped to [0, Q()].
-                    seekTarget = player.T() + seekDelta;
+                    // The target is clamped to [0, getDuration()].
+                    seekTarget = player.getCurrentPosition() + seekDelta;
                     if (seekTarget < 0)
                         seekTarget = 0;
-                    else if (seekTarget > player.Q())
-                        seekTarget = player.Q();
+                    else if (seekTarget > player.getDuration())
+                        seekTarget = player.getDuration();
 
                     // Recomputed after clamping, so the bracketed amount shows the jump that is
                     // actually possible, not the raw swipe distance.
-                    seekDelta = seekTarget - player.T();
+                    seekDelta = seekTarget - player.getCurrentPosition();
 
                     String timeLine = MediaFileHelper.formatDuration((long) seekTarget, false)
                             + " [" + ((swipeDirection == SwipeDirection.LEFT) ? "-" : "+")
@@ -588,8 +588,8 @@ public class VideoPlayerActivity
     @Override
     public void onResume() {
         super.onResume();
-        // The player is built here when r.a is 23 or below, or if onStart left it null.
-        if (r.a <= 23 || player == null) {
+        // The player is built here when Util.SDK_INT is 23 or below, or if onStart left it null.
+        if (Util.SDK_INT <= 23 || player == null) {
             initPlayer();
             MediaFileHelper.log("onResume", new Object[0]);
         }
@@ -626,41 +626,41 @@ public class VideoPlayerActivity
             boolean needNewPlayer = player == null;
             if (needNewPlayer) {
 
-                i.d.b.a.e0.a.a_2 adaptiveTrackSelectionFactory = new i.d.b.a.e0.a.a_2(bandwidthMeter);
+                com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
 
-                trackSelector = new c(adaptiveTrackSelectionFactory);
+                trackSelector = new DefaultTrackSelector(adaptiveTrackSelectionFactory);
                 trackSelectionHelper = new TrackSelectionHelper(trackSelector, adaptiveTrackSelectionFactory);
                 Surface surface = null;
                 lastTrackGroups = null;
                 Activity sContext = activity;
-                player = new u(new i.d.b.a.d(sContext), trackSelector, new i.d.b.a.c());
+                player = new SimpleExoPlayer(new com.google.android.exoplayer2.DefaultRenderersFactory(sContext), trackSelector, new com.google.android.exoplayer2.DefaultLoadControl());
                 if (player != null) {
                     // attach the surface view's holder to the player
                     SurfaceHolder holder = surfaceView == null ? null : surfaceView.getHolder();
-                    player.b();
-                    player.m = holder;
+                    player.removeSurfaceCallbacks();
+                    player.surfaceHolder = holder;
                     if (holder != null) {
-                        holder.addCallback(player.c_3);
+                        holder.addCallback(player.componentListener);
                         Surface holderSurface = holder.getSurface();
                         if (holderSurface != null && holderSurface.isValid()) {
                             surface = holderSurface;
                         }
                     }
-                    player.a(surface, false);
-                    player.b_3.a(this);
-                    player.e.add(this);
-                    player.d.add(this);
+                    player.setVideoSurfaceInternal(surface, false);
+                    player.addListener(this);
+                    player.addTextOutput(this);
+                    player.addVideoListener(this);
 
                     refreshControls();
                     // Captured once per new player; the mute toggle restores this value.
-                    savedVolume = player.t;
+                    savedVolume = player.getVolume();
                 } else {
                     hideControls();
                 }
 
                 // Reapplies the value saved by releasePlayer, or true after onCreate and
                 // onNewIntent.
-                player.b_3.a(startAutoPlay);
+                player.setPlayWhenReady(startAutoPlay);
             }
 
             Uri[] uris;
@@ -669,12 +669,12 @@ public class VideoPlayerActivity
             // here.
             currentFile = new File(playlist.get(currentIndex).path);
             uris = new Uri[]{Uri.fromFile(currentFile)};
-            if (r.a >= 23) {
-                // Only the first URI accepted by r.a(uri) is checked. If permission is requested,
+            if (Util.SDK_INT >= 23) {
+                // Only the first URI accepted by Util.isLocalFileUri(uri) is checked. If permission is requested,
                 // preparation is skipped, and onRequestPermissionsResult calls back into this
                 // method.
                 for (Uri uri : uris) {
-                    if (r.a(uri)) {
+                    if (Util.isLocalFileUri(uri)) {
                         if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             needsStoragePermissions = true;
                             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 0);
@@ -690,17 +690,17 @@ public class VideoPlayerActivity
 
             titleView.setText(currentFile.getName());
             AppHelper.putPref(activity, "lastPlayed", currentFile.getAbsolutePath());
-            d mediaSource = new d(uris[0], dataSourceFactory, new i.d.b.a.z.c(), null, null);
+            ExtractorMediaSource mediaSource = new ExtractorMediaSource(uris[0], dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
 
-            // resumeWindow of -1 means no saved position. The flag passed to a(...) below is true
+            // resumeWindow of -1 means no saved position. The flag passed to prepare(...) below is true
             // only when no resume position was applied.
             boolean haveResumePosition = resumeWindow != -1;
             if (haveResumePosition) {
 
-                player.b_3.a(resumeWindow, resumePosition);
+                player.seekTo(resumeWindow, resumePosition);
 
             }
-            player.b_3.a(mediaSource, !haveResumePosition, false);
+            player.prepare(mediaSource, !haveResumePosition, false);
             // A fresh source means the saved position is current again.
             positionStale = false;
             updateTrackButtons();
@@ -723,16 +723,16 @@ public class VideoPlayerActivity
 
                 titleView.setText(currentFile.getName());
                 AppHelper.putPref(activity, "lastPlayed", currentFile.getAbsolutePath());
-                d mediaSource = new d(Uri.fromFile(currentFile), dataSourceFactory, new i.d.b.a.z.c(), null, null);
+                ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile), dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
 
                 // Stop, seek to 0, then attach the new source, so the next item does not start at
                 // the old position.
-                player.b_3.stop();
-                player.b_3.a(0L);
-                player.b_3.a(mediaSource);
+                player.stop();
+                player.seekTo(0L);
+                player.prepare(mediaSource);
 
             } else {
-               if (player.L() == 4) // ended
+               if (player.getPlaybackState() == 4) // ended
                {
                    this.finish();
                }
@@ -746,14 +746,14 @@ public class VideoPlayerActivity
 
     public final void releasePlayer() {
         if (player != null) {
-            player.b_3.stop();
+            player.stop();
 
             audioManager.abandonAudioFocus(this);
             // Read before release and nulling, so initPlayer can restore it on the next player.
-            startAutoPlay = player.O();
+            startAutoPlay = player.getPlayWhenReady();
             // Must run while player is still non-null, because savePlaybackState dereferences it.
             savePlaybackState();
-            player.a();
+            player.release();
             player = null;
             trackSelector = null;
             trackSelectionHelper = null;
@@ -763,8 +763,8 @@ public class VideoPlayerActivity
 
     public final void savePlaybackState() {
         // Requires a non-null player. Negative positions are stored as 0.
-        resumeWindow = player.S();
-        resumePosition = Math.max(0, player.b_3.M());
+        resumeWindow = player.getCurrentWindowIndex();
+        resumePosition = Math.max(0, player.getCurrentPosition());
     }
 
     public final void resetPosition() {
@@ -782,16 +782,16 @@ public class VideoPlayerActivity
         if (player == null) {
             return;
         }
-        e.a mappedTrackInfo = trackSelector.e;
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedTrackInfo == null) {
             return;
         }
 
         // Each renderer index with at least one track group is checked. Audio and text buttons are
         // shown and tagged with that index for onClick. Buttons are never hidden again here.
-        for (int i = 0; i < mappedTrackInfo.a; i++) {
-            if (mappedTrackInfo.c[i].a != 0) {
-                switch (player.b_3.a(i)) {
+        for (int i = 0; i < mappedTrackInfo.length; i++) {
+            if (mappedTrackInfo.getTrackGroups(i).length != 0) {
+                switch (player.getRendererType(i)) {
                     case 1: // audio
                         audioTrackButton.setVisibility(View.VISIBLE);
                         audioTrackButton.setTag(i);
@@ -817,10 +817,10 @@ public class VideoPlayerActivity
         long position;
         long bufferedPosition;
         if (player != null) {
-            v timeline = player.R();
+            Timeline timeline = player.getCurrentTimeline();
             long windowStartUs;
-            if (!timeline.c()) {
-                int currentWindowIndex = player.S();
+            if (!timeline.isEmpty()) {
+                int currentWindowIndex = player.getCurrentWindowIndex();
                 int firstWindowIndex = currentWindowIndex;
                 int lastWindowIndex = currentWindowIndex;
                 windowStartUs = 0;
@@ -831,30 +831,30 @@ public class VideoPlayerActivity
                     if (i == currentWindowIndex) {
                         windowStartUs = duration;
                     }
-                    timeline.a(i, timelineWindow);
-                    if (timelineWindow.g == -9223372036854775807L) {
+                    timeline.getWindow(i, timelineWindow);
+                    if (timelineWindow.durationUs == -9223372036854775807L) {
                         z.e(true);
                         break;
                     }
-                    duration += timelineWindow.g;
+                    duration += timelineWindow.durationUs;
                 }
             } else {
                 windowStartUs = 0;
             }
-            duration = i.d.b.a.b.b(duration);
-            long windowStartMs = i.d.b.a.b.b(windowStartUs);
-            position = player.T() + windowStartMs;
-            bufferedPosition = windowStartMs + player.b_3.N();
+            duration = com.google.android.exoplayer2.C.usToMs(duration);
+            long windowStartMs = com.google.android.exoplayer2.C.usToMs(windowStartUs);
+            position = player.getCurrentPosition() + windowStartMs;
+            bufferedPosition = windowStartMs + player.getBufferedPosition();
         } else {
             bufferedPosition = 0;
             position = 0;
         }
 
         if (durationView != null) {
-            durationView.setText(r.a(formatBuilder, formatter, duration));
+            durationView.setText(Util.getStringForTime(formatBuilder, formatter, duration));
         }
         if (positionView != null && !scrubbing) {
-            positionView.setText(r.a(formatBuilder, formatter, position));
+            positionView.setText(Util.getStringForTime(formatBuilder, formatter, position));
         }
         if (progressBar != null) {
             progressBar.setPosition(position);
@@ -866,11 +866,11 @@ public class VideoPlayerActivity
         // time.
         removeCallbacks(updateProgressAction);
         // 1 = idle, 3 = ready, 4 = ended
-        int playbackState = player == null ? 1 : player.L();
+        int playbackState = player == null ? 1 : player.getPlaybackState();
         if (playbackState != 1 && playbackState != 4) {
             long delayMs;
-            if (player.O() && playbackState == 3) {
-                // While O() is true in state 3, the next tick is aligned to the next multiple of
+            if (player.getPlayWhenReady() && playbackState == 3) {
+                // While getPlayWhenReady() is true in state 3, the next tick is aligned to the next multiple of
                 // 10 of the position, at least 2 away. For example, position 1237 gives 3, and
                 // position 1239 gives 1, which becomes 11. In any other live state the delay is a
                 // flat 10.
@@ -882,9 +882,9 @@ public class VideoPlayerActivity
                 delayMs = 10;
             }
 
-            // When Q() is 120000 (2 * 60 * 1000) or more, the delay is multiplied by ten, so 3
+            // When getDuration() is 120000 (2 * 60 * 1000) or more, the delay is multiplied by ten, so 3
             // becomes 30.
-            if (player.Q() >= 2 * 60 * 1000) {
+            if (player.getDuration() >= 2 * 60 * 1000) {
                 delayMs *= 10;
             }
 
@@ -900,10 +900,10 @@ public class VideoPlayerActivity
     public void onAudioFocusChange(int focusChange) {
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                player.a(false);
+                player.setPlayWhenReady(false);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                player.a(false);
+                player.setPlayWhenReady(false);
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 // Focus loss releases the player; regaining focus resumes it or rebuilds it
@@ -913,7 +913,7 @@ public class VideoPlayerActivity
             case AudioManager.AUDIOFOCUS_GAIN:
 
                 if (player != null) {
-                    player.a(true);
+                    player.setPlayWhenReady(true);
                 } else {
                     initPlayer();
                 }
@@ -924,20 +924,20 @@ public class VideoPlayerActivity
 
     }
 
-    // q.a implementation
+    // Player.EventListener implementation
 
     @Override
-    public void a(boolean shuffleModeEnabled) {
+    public void onLoadingChanged(boolean isLoading) {
         // Do nothing.
     }
 
     @Override
-    public void a(p playbackParameters) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
         // Do nothing.
     }
 
     @Override
-    public void g() {
+    public void onPositionDiscontinuity() {
         updateButtons();
         updateProgress();
         // Saves the position only after an error has flagged it stale.
@@ -947,24 +947,24 @@ public class VideoPlayerActivity
     }
 
     @Override
-    public void a(v timeline, Object o) {
+    public void onTimelineChanged(Timeline timeline, Object o) {
         updateButtons();
         updateProgress();
     }
 
     @Override
-    public void a(m_2 trackGroups, i.d.b.a.e0.h_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
         updateTrackButtons();
         // Warnings fire only when the group object changes, so repeated callbacks for the same
         // tracks do not toast again. lastTrackGroups is nulled whenever a new player is built.
         if (trackGroups != lastTrackGroups) {
-            e.a mappedTrackInfo = trackSelector.e;
+            MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
                 // 2 = video, 1 = audio; result 1 = unsupported tracks
-                if (mappedTrackInfo.a(2) == 1) {
+                if (mappedTrackInfo.getTrackTypeRendererSupport(2) == 1) {
                     showToast(R.string.error_unsupported_video);
                 }
-                if (mappedTrackInfo.a(1) == 1) {
+                if (mappedTrackInfo.getTrackTypeRendererSupport(1) == 1) {
                     showToast(R.string.error_unsupported_audio);
                 }
             }
@@ -976,7 +976,7 @@ public class VideoPlayerActivity
      * State 4 advances the list, and playNext finishes the activity after the last item.
      */
     @Override
-    public void a(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         updatePlayPauseButtons();
         updateProgress();
         if (playbackState == 4) // ended
@@ -991,28 +991,28 @@ public class VideoPlayerActivity
      * stale, saves it and shows the controls.
      */
     @Override
-    public void a(i.d.b.a.e error) {
+    public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
         String errorString = null;
         // 1 = renderer error
-        if (error.b == 1) {
-            z.e(error.b == 1);
+        if (error.type == 1) {
+            z.e(error.type == 1);
             Exception cause = (Exception) error.getCause();
-            if (cause instanceof i.d.b.a.a0.b.a) {
+            if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
 
-                i.d.b.a.a0.b.a decoderInitializationException = (i.d.b.a.a0.b.a) cause;
-                if (decoderInitializationException.d == null) {
-                    if (decoderInitializationException.getCause() instanceof i.d.b.a.a0.d.c) {
+                com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                if (decoderInitializationException.decoderName == null) {
+                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
                         errorString = getString(R.string.error_querying_decoders);
-                    } else if (decoderInitializationException.c) {
+                    } else if (decoderInitializationException.secureDecoderRequired) {
                         errorString = getString(R.string.error_no_secure_decoder,
-                                decoderInitializationException.b);
+                                decoderInitializationException.mimeType);
                     } else {
                         errorString = getString(R.string.error_no_decoder,
-                                decoderInitializationException.b);
+                                decoderInitializationException.mimeType);
                     }
                 } else {
                     errorString = getString(R.string.error_instantiating_decoder,
-                            decoderInitializationException.d);
+                            decoderInitializationException.decoderName);
                 }
             }
         }
@@ -1031,12 +1031,12 @@ public class VideoPlayerActivity
             });
             dialog.show();
         }
-        // Makes the next g() callback save the playback position again.
+        // Makes the next onPositionDiscontinuity() callback save the playback position again.
         positionStale = true;
 
         // 0 = source error
-        if (error.b == 0) {
-            z.e(error.b == 0);
+        if (error.type == 0) {
+            z.e(error.type == 0);
             for (Throwable cause = (IOException) error.getCause(); cause != null; cause = cause.getCause()) {
             }
         }
@@ -1046,10 +1046,10 @@ public class VideoPlayerActivity
     }
 
 
-    // u.c implementation
+    // SimpleExoPlayer.VideoListener implementation
 
     @Override
-    public void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
         if (aspectRatioFrame != null) {
             // A zero height falls back to 1. 1920x1080 at pixel ratio 1 gives 1.78, and 720x576 at
             // 1.4222 also gives about 1.78.
@@ -1059,16 +1059,16 @@ public class VideoPlayerActivity
     }
 
     @Override
-    public void e() {
+    public void onRenderedFirstFrame() {
         if (shutter != null) {
             shutter.setVisibility(View.GONE);
         }
     }
 
-    // i.d.b.a.d0.k_2.a implementation
+    // TextRenderer.Output implementation
 
     @Override
-    public void a(List<i.d.b.a.d0.b> cues) {
+    public void onCues(List<com.google.android.exoplayer2.text.Cue> cues) {
         if (subtitleView != null) {
             subtitleView.setCues(cues);
         }
@@ -1091,11 +1091,11 @@ public class VideoPlayerActivity
             if (audioTrackButton == view) {
                 // The view's tag must already have been set by updateTrackButtons; it is read as
                 // an int renderer index.
-                if (trackSelector.e != null)
-                    trackSelectionHelper.showSelectionDialog(this, view.getContentDescription(), trackSelector.e, (int) view.getTag());
+                if (trackSelector.getCurrentMappedTrackInfo() != null)
+                    trackSelectionHelper.showSelectionDialog(this, view.getContentDescription(), trackSelector.getCurrentMappedTrackInfo(), (int) view.getTag());
             } else if (subtitleTrackButton == view) {
-                if (trackSelector.e != null)
-                    trackSelectionHelper.showSelectionDialog(this, view.getContentDescription(), trackSelector.e, (int) view.getTag());
+                if (trackSelector.getCurrentMappedTrackInfo() != null)
+                    trackSelectionHelper.showSelectionDialog(this, view.getContentDescription(), trackSelector.getCurrentMappedTrackInfo(), (int) view.getTag());
             } else if (lockButton == view) {
                 setControlsLocked(true);
             } else if (unlockButton == view) {
@@ -1122,25 +1122,25 @@ public class VideoPlayerActivity
 
                         titleView.setText(currentFile.getName());
                         AppHelper.putPref(activity, "lastPlayed", currentFile.getAbsolutePath());
-                        d mediaSource = new d(Uri.fromFile(currentFile), dataSourceFactory, new i.d.b.a.z.c(), null, null);
+                        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile), dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
 
-                        player.b_3.stop();
-                        player.b_3.a(0L);
-                        player.b_3.a(mediaSource);
+                        player.stop();
+                        player.seekTo(0L);
+                        player.prepare(mediaSource);
 
                     } else {
-                        // At the first item, previous falls back to P() instead of changing the
-                        // item.
-                        player.b_3.P();
+                        // At the first item, previous falls back to seekToDefaultPosition() instead
+                        // of changing the item.
+                        player.seekToDefaultPosition();
                     }
                 }
             } else if (this.playButton == view) {
-                player.a(true);
+                player.setPlayWhenReady(true);
                 // Keep-screen-on follows play and pause, so a paused video lets the screen time
                 // out.
                 this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else if (this.pauseButton == view) {
-                player.a(false);
+                player.setPlayWhenReady(false);
                 this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else if (scaleToggleButton == view) {
                 z.e(aspectRatioFrame != null);
@@ -1183,22 +1183,22 @@ public class VideoPlayerActivity
             else if (cutNextButton == view)
             {
                 if (player != null) {
-                    int lastMs = (int) player.T();
+                    int lastMs = (int) player.getCurrentPosition();
 
-                    // Forward is clamped to Q(): position 95000 with Q() 100000 gives 100000, not
-                    // 105000.
+                    // Forward is clamped to getDuration(): position 95000 with duration 100000 gives
+                    // 100000, not 105000.
                     long target = fastForwardMs + lastMs;
 
-                    long durationLeft = player.Q();
+                    long durationLeft = player.getDuration();
 
                     long currentSec;
                     if (target <= durationLeft) {
                         currentSec = lastMs + fastForwardMs;
                     } else {
-                        currentSec = player.Q();
+                        currentSec = player.getDuration();
                     }
 
-                    player.b_3.a(currentSec);
+                    player.seekTo(currentSec);
                 }
 
             }
@@ -1206,15 +1206,15 @@ public class VideoPlayerActivity
             {
                 if (player != null) {
 
-                    int lastMs = (int) player.T();
+                    int lastMs = (int) player.getCurrentPosition();
 
                     // Rewind is floored at 0.
                     int currentSec = lastMs - rewindMs;
 
                     if (currentSec >= 0) {
-                        player.b_3.a((long) currentSec);
+                        player.seekTo((long) currentSec);
                     } else {
-                        player.b_3.a(0L);
+                        player.seekTo(0L);
                     }
 
 
@@ -1279,21 +1279,21 @@ public class VideoPlayerActivity
 
     public void setVolume(float volume)
     {
-        // Stored on the player first, so later reads of t see the new level.
-        this.player.t = volume;
+        // Stored on the player first, so later reads of the volume see the new level.
+        this.player.audioVolume = volume;
         int count = 0;
-        // Sized by player.h, so slots past the matching renderers stay null when the messages are
+        // Sized by player.audioRendererCount, so slots past the matching renderers stay null when the messages are
         // sent.
-        i.d.b.a.f.b[] messages = new i.d.b.a.f.b[this.player.h];
+        com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[] messages = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[this.player.audioRendererCount];
 
-        for (i.d.b.a.r renderer : this.player.a) {
+        for (com.google.android.exoplayer2.Renderer renderer : this.player.renderers) {
             // 1 = audio renderer
-            if (renderer.r() == 1) {
-                messages[count++] = new i.d.b.a.f.b(renderer, 2, volume);
+            if (renderer.getTrackType() == 1) {
+                messages[count++] = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage(renderer, 2, volume);
             }
         }
 
-        this.player.b_3.b(messages);
+        this.player.sendMessages(messages);
     }
     public final void setButtonEnabled(boolean enabled, View view) {
         if (view == null) {
@@ -1309,16 +1309,16 @@ public class VideoPlayerActivity
         if (!isControlsVisible()) {
             return;
         }
-        v timeline = player != null ? player.R() : null;
-        boolean haveNonEmptyTimeline = timeline != null && !timeline.c();
+        Timeline timeline = player != null ? player.getCurrentTimeline() : null;
+        boolean haveNonEmptyTimeline = timeline != null && !timeline.isEmpty();
         boolean isSeekable = false;
         if (haveNonEmptyTimeline) {
-            int windowIndex = player.S();
-            timeline.a(windowIndex, timelineWindow);
-            isSeekable = timelineWindow.b;
+            int windowIndex = player.getCurrentWindowIndex();
+            timeline.getWindow(windowIndex, timelineWindow);
+            isSeekable = timelineWindow.isSeekable;
         }
         // Previous and next stay enabled whatever the timeline holds. The progress bar follows
-        // timelineWindow.b for the current window and is disabled when there is no player or the
+        // timelineWindow.isSeekable for the current window and is disabled when there is no player or the
         // timeline is empty.
         setButtonEnabled(true, previousButton);
         setButtonEnabled(true, nextButton);
@@ -1335,7 +1335,7 @@ public class VideoPlayerActivity
         }
         // Exactly one of play and pause is visible. Focus moves only when the focused button is
         // the one being hidden.
-        boolean playing = player != null && player.O();
+        boolean playing = player != null && player.getPlayWhenReady();
         boolean requestPlayPauseFocus = false;
         if (playButton != null) {
             requestPlayPauseFocus |= playing && playButton.isFocused();
@@ -1419,7 +1419,7 @@ public class VideoPlayerActivity
     @Override
     public void onScrubMove(PlaybackTimeBar timeBar, long position) {
         if (positionView != null) {
-            positionView.setText(r.a(formatBuilder, formatter, position));
+            positionView.setText(Util.getStringForTime(formatBuilder, formatter, position));
         }
     }
 
@@ -1438,9 +1438,9 @@ public class VideoPlayerActivity
      * Seeks within the current window only.
      */
     public final void seekTo(long position) {
-        player.R();
-        int windowIndex = player.S();
-        player.b_3.a(windowIndex, position);
+        player.getCurrentTimeline();
+        int windowIndex = player.getCurrentWindowIndex();
+        player.seekTo(windowIndex, position);
     }
 
     /**
@@ -1522,7 +1522,7 @@ public class VideoPlayerActivity
     }
 
     public final void requestControlFocus() {
-        boolean isPlaying = player != null && player.O();
+        boolean isPlaying = player != null && player.getPlayWhenReady();
         if (!isPlaying && playButton != null) {
             playButton.requestFocus();
         } else if (isPlaying && pauseButton != null) {
@@ -1546,9 +1546,9 @@ public class VideoPlayerActivity
     @Override
     public void onStart() {
         super.onStart();
-        // Above 23 on r.a, the player lives from onStart to onStop. At 23 or below, it lives from
+        // Above 23 on Util.SDK_INT, the player lives from onStart to onStop. At 23 or below, it lives from
         // onResume to onPause.
-        if (r.a > 23) {
+        if (Util.SDK_INT > 23) {
             initPlayer();
             MediaFileHelper.log("onStart", new Object[0]);
         }
@@ -1560,7 +1560,7 @@ public class VideoPlayerActivity
     @Override
     public void onPause() {
         super.onPause();
-        if (r.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
             MediaFileHelper.log("onPause", new Object[0]);
         }
@@ -1569,7 +1569,7 @@ public class VideoPlayerActivity
     @Override
     public void onStop() {
         super.onStop();
-        if (r.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
             MediaFileHelper.log("onStop", new Object[0]);
         }

@@ -102,7 +102,7 @@ public class PlayerTest {
         open(1);
         assertEquals("b.mp4", text(R.id.exo_title));
         assertEquals(b.getPath(), AppHelper.getPref(app, "lastPlayed"));
-        assertTrue(act.player.O());
+        assertTrue(act.player.getPlayWhenReady());
     }
 
     @Test
@@ -132,7 +132,7 @@ public class PlayerTest {
         open(0);
         ShadowAudioManager audio = shadowOf(app.getSystemService(AudioManager.class));
         audio.getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
-        assertFalse(act.player.O());
+        assertFalse(act.player.getPlayWhenReady());
         controller.pause().stop();
         assertSame(act, audio.getLastAbandonedAudioFocusListener());
         audio.setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
@@ -146,12 +146,12 @@ public class PlayerTest {
         TestSupport.idle(2000);
         click(R.id.exo_pause);
         assertEquals(View.VISIBLE, view(R.id.exo_play).getVisibility());
-        long paused = act.player.T();
+        long paused = act.player.getCurrentPosition();
         TestSupport.idle(5000);
-        assertEquals(paused, act.player.T());
+        assertEquals(paused, act.player.getCurrentPosition());
         click(R.id.exo_play);
         TestSupport.idle(1000);
-        assertEquals(paused + 1000, act.player.T(), 50);
+        assertEquals(paused + 1000, act.player.getCurrentPosition(), 50);
     }
 
     @Test
@@ -173,19 +173,19 @@ public class PlayerTest {
         open(1);
         click(R.id.exo_pause);
         click(R.id.exo_cutpre);
-        assertEquals(0, act.player.T());
+        assertEquals(0, act.player.getCurrentPosition());
         click(R.id.exo_cutnext);
         click(R.id.exo_cutnext);
-        assertEquals(20000, act.player.T());
+        assertEquals(20000, act.player.getCurrentPosition());
         click(R.id.exo_cutnext);
-        assertEquals(25000, act.player.T());
+        assertEquals(25000, act.player.getCurrentPosition());
     }
 
     @Test
     public void seekBarShowsTheTimesAndSeeksWhenReleased() {
         open(0);
         click(R.id.exo_pause);
-        long start = act.player.T();
+        long start = act.player.getCurrentPosition();
         PlaybackTimeBar bar = (PlaybackTimeBar) view(R.id.exo_progress);
         assertEquals("02:00", text(R.id.exo_duration));
         assertEquals(120000, bar.duration);
@@ -194,9 +194,9 @@ public class PlayerTest {
         touch(bar, MotionEvent.ACTION_DOWN, middle, 5);
         touch(bar, MotionEvent.ACTION_MOVE, middle, 5);
         assertEquals("01:00", text(R.id.exo_position));
-        assertEquals(start, act.player.T());
+        assertEquals(start, act.player.getCurrentPosition());
         touch(bar, MotionEvent.ACTION_UP, middle, 5);
-        assertEquals(60000, act.player.T());
+        assertEquals(60000, act.player.getCurrentPosition());
         assertEquals(60000, bar.position);
     }
 
@@ -216,13 +216,13 @@ public class PlayerTest {
     public void horizontalSwipePreviewsTheTargetAndSeeksOnRelease() {
         open(0);
         click(R.id.exo_pause);
-        long start = act.player.T();
+        long start = act.player.getCurrentPosition();
         float end = 20 + act.screenWidth / 2f;
         touch(view(R.id.exo_overlay), MotionEvent.ACTION_DOWN, 20, 200);
         touch(view(R.id.exo_overlay), MotionEvent.ACTION_MOVE, end, 200);
         assertEquals("00:30 [+00:30]", text(R.id.exo_progress_text_view));
         touch(view(R.id.exo_overlay), MotionEvent.ACTION_UP, end, 200);
-        assertEquals(start + 30000, act.player.T());
+        assertEquals(start + 30000, act.player.getCurrentPosition());
         assertEquals(View.GONE, view(R.id.exo_progress_text_view).getVisibility());
     }
 
@@ -287,9 +287,9 @@ public class PlayerTest {
     public void muteSilencesAndUnmuteRestores() {
         open(0);
         click(R.id.exo_mute);
-        assertEquals(0f, act.player.t, 0f);
+        assertEquals(0f, act.player.getVolume(), 0f);
         click(R.id.exo_mute);
-        assertEquals(1f, act.player.t, 0f);
+        assertEquals(1f, act.player.getVolume(), 0f);
     }
 
     @Test
@@ -327,7 +327,7 @@ public class PlayerTest {
         open(0);
         TestSupport.idle(2000);
         click(R.id.exo_pause);
-        ShadowMediaMetadataRetriever.addFrame(a.getPath(), act.player.T() * 1000, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        ShadowMediaMetadataRetriever.addFrame(a.getPath(), act.player.getCurrentPosition() * 1000, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         click(R.id.exo_screenshot);
         String path = ShadowToast.getTextOfLatestToast().replace("Image stored at ", "");
         assertTrue(path.startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()));
@@ -371,7 +371,7 @@ public class PlayerTest {
     @Test
     public void decoderFailureShowsTheErrorDialogWhoseButtonClosesThePlayer() {
         open(0);
-        act.a(new i.d.b.a.e(1, new i.d.b.a.a0.b.a("init failed", null, "video/hevc", false, null)));
+        act.onPlayerError(new com.google.android.exoplayer2.ExoPlaybackException(1, new com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException("init failed", null, "video/hevc", false, null)));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("This device does not provide a decoder for video/hevc",
                 ((TextView) dialog.findViewById(R.id.txtError)).getText().toString());

@@ -46,7 +46,7 @@ public class PopupTest {
 
     private PopupService launchPopup() {
         ShadowSettings.setCanDrawOverlays(true);
-        position = act.player.T();
+        position = act.player.getCurrentPosition();
         act.findViewById(R.id.exo_popup).performClick();
         Intent intent = shadowOf(app).getNextStartedService();
         return Robolectric.buildService(PopupService.class, intent).create().startCommand(0, 1).get();

@@ -22,7 +22,7 @@ public class MyApp extends Application {
      * The bandwidth meter is shared by the caller's data source factory; this factory only needs
      * the user agent.
      */
-    public i.d.b.a.f0.q.c buildHttpDataSourceFactory(i.d.b.a.f0.k_2 bandwidthMeter) {
-        return new i.d.b.a.f0.q.c(userAgent);
+    public com.google.android.exoplayer2.upstream.HttpDataSource.Factory buildHttpDataSourceFactory(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
+        return new com.google.android.exoplayer2.upstream.HttpDataSource.Factory(userAgent);
     }
 }

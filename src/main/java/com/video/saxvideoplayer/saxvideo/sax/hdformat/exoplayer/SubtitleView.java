@@ -9,8 +9,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.accessibility.CaptioningManager;
 
-import i.d.b.a.d0.a;
-import i.d.b.a.d0.b;
+import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,8 +24,8 @@ public class SubtitleView extends View {
     /** Text height as a share of the view's height, scaled by the user's caption font scale. */
     public static final float TEXT_SIZE_FRACTION = 0.0533f;
 
-    public List<b> cues = Collections.emptyList();
-    public a style = new a(Color.WHITE, Color.BLACK, Color.TRANSPARENT, 0, Color.WHITE, null);
+    public List<Cue> cues = Collections.emptyList();
+    public CaptionStyleCompat style = new CaptionStyleCompat(Color.WHITE, Color.BLACK, Color.TRANSPARENT, 0, Color.WHITE, null);
     public float fontScale = 1f;
     public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public final Paint boxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -43,12 +43,12 @@ public class SubtitleView extends View {
         CaptioningManager manager = (CaptioningManager) getContext().getSystemService(Context.CAPTIONING_SERVICE);
         if (manager != null && manager.isEnabled()) {
             CaptioningManager.CaptionStyle user = manager.getUserStyle();
-            setStyle(new a(user.foregroundColor, user.backgroundColor, user.windowColor, user.edgeType,
+            setStyle(new CaptionStyleCompat(user.foregroundColor, user.backgroundColor, user.windowColor, user.edgeType,
                     user.edgeColor, user.getTypeface()));
         }
     }
 
-    public void setStyle(a captionStyle) {
+    public void setStyle(CaptionStyleCompat captionStyle) {
         style = captionStyle;
         textPaint.setTypeface(captionStyle.typeface);
         invalidate();
@@ -62,8 +62,8 @@ public class SubtitleView extends View {
     }
 
     /** Null or empty clears the text. */
-    public void setCues(List<b> newCues) {
-        cues = newCues == null ? Collections.<b>emptyList() : newCues;
+    public void setCues(List<Cue> newCues) {
+        cues = newCues == null ? Collections.<Cue>emptyList() : newCues;
         invalidate();
     }
 
@@ -79,7 +79,7 @@ public class SubtitleView extends View {
         float centerX = getWidth() / 2f;
         boxPaint.setColor(style.windowColor);
         canvas.drawRect(0, y - lineHeight, getWidth(), y + lineHeight * (cues.size() - 1) + textSize * 0.3f, boxPaint);
-        for (b cue : cues) {
+        for (Cue cue : cues) {
             String text = cue.text == null ? "" : cue.text.toString();
             float half = textPaint.measureText(text) / 2f;
             boxPaint.setColor(style.backgroundColor);
