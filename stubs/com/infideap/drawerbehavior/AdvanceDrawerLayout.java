@@ -16,12 +16,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import h.b.k.c;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 public class AdvanceDrawerLayout extends FrameLayout {
     /** Drawer settings by absolute gravity. */
     public Map<Integer, b> N = new HashMap<>();
-    private final List<c> listeners = new ArrayList<>();
+    private final List<ActionBarDrawerToggle> listeners = new ArrayList<>();
 
     public AdvanceDrawerLayout(Context context) {
         super(context);
@@ -83,7 +83,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
         if (drawer != null && drawer.getVisibility() != VISIBLE) {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
-            for (c listener : new ArrayList<>(listeners)) {
+            for (ActionBarDrawerToggle listener : new ArrayList<>(listeners)) {
                 listener.onDrawerOpened(drawer);
             }
         }
@@ -94,7 +94,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
         View drawer = drawer(gravity);
         if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
-            for (c listener : new ArrayList<>(listeners)) {
+            for (ActionBarDrawerToggle listener : new ArrayList<>(listeners)) {
                 listener.onDrawerClosed(drawer);
             }
         }
@@ -107,7 +107,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
     }
 
     /** addDrawerListener. */
-    public void a(c listener) {
+    public void a(ActionBarDrawerToggle listener) {
         listeners.add(listener);
     }
 

@@ -43,15 +43,15 @@ public class FolderRenameListener implements View.OnClickListener {
         final File newFile = new File(oldFile.getParentFile(), newName);
         // renameTo reports failure by returning false, not by throwing, which leads to the toast.
         if (oldFile.renameTo(newFile)) {
-            MediaFileHelper.registerFolder(fragment.g(), newFile);
+            MediaFileHelper.registerFolder(fragment.getActivity(), newFile);
             VideoStorage.albums.get(fragment.selectedPosition).name = newName;
             fragment.folderFragment.notifyDataSetChanged();
             // The videos inside have new paths: read them again.
             fragment.new ScanTask().execute();
             AppHelper.dismiss(fragment.actionDialog);
-            Toast.makeText(fragment.g(), "Folder Rename Successfully", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), "Folder Rename Successfully", Toast.LENGTH_LONG).show();
         } else {
-            Toast.makeText(fragment.g(), "Try different name", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), "Try different name", Toast.LENGTH_LONG).show();
         }
     }
 }

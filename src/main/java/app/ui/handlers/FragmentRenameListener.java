@@ -42,7 +42,7 @@ public class FragmentRenameListener implements View.OnClickListener {
         // The extension is cut from the last dot: "clip.v1.mp4" renamed "trip" becomes "trip.mp4";
         // a name with no dot has none.
         final String newFileName = newName + (file.getName().contains(".") ? file.getName().substring(file.getName().lastIndexOf("."), file.getName().length()) : "");
-        final String newVideoPath = MediaFileHelper.renameVideo(fragment.g(), videoItem, newFileName);
+        final String newVideoPath = MediaFileHelper.renameVideo(fragment.getActivity(), videoItem, newFileName);
         if (newVideoPath != null) {
             // Requires at least one entry in selectedIndexes; only the first is updated.
             VideoStorage.videos.get(HostActivity.selectedIndexes.get(0)).path = newVideoPath;
@@ -51,7 +51,7 @@ public class FragmentRenameListener implements View.OnClickListener {
             HostActivity.actionMode.finish();
             AppHelper.dismiss(fragment.actionDialog);
         } else {
-            Toast.makeText(fragment.g(), "Try different name", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "Try different name", Toast.LENGTH_SHORT).show();
         }
     }
 }

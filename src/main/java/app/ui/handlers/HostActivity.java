@@ -38,7 +38,7 @@ import app.video.storage.FileNameComparator;
 import app.video.storage.VideoStorage;
 import app.video.storage.ViewFader;
 
-import h.o.a.d;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -54,7 +54,7 @@ import java.util.Map;
  * The library that MainActivity shows in frame_container: the device's videos from the media
  * store, listed by folder or all together. Despite its name it is a fragment.
  */
-public class HostActivity extends d implements MainActivity.FragmentHost, VideoAdapter.VideoActionHandler,
+public class HostActivity extends Fragment implements MainActivity.FragmentHost, VideoAdapter.VideoActionHandler,
         SelectableAdapter.ItemActionListener, View.OnClickListener, ActionMode.Callback {
 
     /**
@@ -94,7 +94,7 @@ public class HostActivity extends d implements MainActivity.FragmentHost, VideoA
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         instance = this;
         setHasOptionsMenu(true);
-        Activity activity = g();
+        Activity activity = getActivity();
         View view = inflater.inflate(R.layout.fragment_library, container, false);
 
         // The title and the search box live in the activity's toolbar.
@@ -177,16 +177,16 @@ public class HostActivity extends d implements MainActivity.FragmentHost, VideoA
             folderMode = true;
             // The toolbar becomes the action bar again, which takes its button back from the drawer
             // toggle: the tap reaches MainActivity as android.R.id.home and closes the search.
-            ((MainActivity) g()).a(toolbar);
-            g().getActionBar().setDisplayShowTitleEnabled(false);
+            ((MainActivity) getActivity()).setSupportActionBar(toolbar);
+            getActivity().getActionBar().setDisplayShowTitleEnabled(false);
             searchInput.requestFocus();
-            g().invalidateOptionsMenu();
+            getActivity().invalidateOptionsMenu();
             return true;
         }
         if (item.getItemId() == R.id.menu_select_videos) {
             showVideos(true);
             if (actionMode == null) {
-                actionMode = g().startActionMode(this);
+                actionMode = getActivity().startActionMode(this);
             }
             return true;
         }
@@ -223,7 +223,7 @@ public class HostActivity extends d implements MainActivity.FragmentHost, VideoA
 
     /** Opens dialog_rename as actionDialog with the name filled in; the caller sets the confirm. */
     private EditText showRenameDialog(String name, View.OnClickListener cancel) {
-        actionDialog = new Dialog(g(), R.style.CustomDialog);
+        actionDialog = new Dialog(getActivity(), R.style.CustomDialog);
         actionDialog.setContentView(R.layout.dialog_rename);
         EditText input = actionDialog.findViewById(R.id.txtRename);
         input.setText(name);
@@ -241,18 +241,18 @@ public class HostActivity extends d implements MainActivity.FragmentHost, VideoA
     /** A folder tap opens its videos. */
     public void onItemClick(View view, int position) {
         Album album = VideoStorage.albums.get(position);
-        Intent intent = new Intent(g(), ListVideoActivity.class);
+        Intent intent = new Intent(getActivity(), ListVideoActivity.class);
         intent.putExtra("bucketID", album.bucketId);
         intent.putExtra("bucketName", album.name);
-        a(intent);
+        startActivity(intent);
     }
 
     /** A video tap plays it from the list of all videos, or in selection mode selects it. */
     public void onItemClick(View view, int position, MediaItem item) {
         if (!videoFragment.selectionMode) {
-            Intent intent = new Intent(g(), VideoPlayerActivity.class);
+            Intent intent = new Intent(getActivity(), VideoPlayerActivity.class);
             intent.putExtra("INT_VIDEO_POSITION", position);
-            a(intent);
+            startActivity(intent);
             return;
         }
         // Deselecting deletes the key, since the adapter counts every stored key as selected.
@@ -262,13 +262,13 @@ public class HostActivity extends d implements MainActivity.FragmentHost, VideoA
             videoFragment.selectedItems.put(position, true);
         }
         videoFragment.notifyDataSetChanged();
-        actionMode.setTitle(r().getString(R.string.library_selected, videoFragment.getSelectedCount()));
+        actionMode.setTitle(getResources().getString(R.string.library_selected, videoFragment.getSelectedCount()));
     }
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         mode.getMenuInflater().inflate(R.menu.menu_video_selection, menu);
-        mode.setTitle(r().getString(R.string.library_selected, 0));
+        mode.setTitle(getResources().getString(R.string.library_selected, 0));
         videoFragment.selectionMode = true;
         videoFragment.notifyDataSetChanged();
         return true;
@@ -306,7 +306,7 @@ public class HostActivity extends d implements MainActivity.FragmentHost, VideoA
      * VideoStorage.albums (one per bucket, by name), then shows them.
      */
     public class LoadListTask extends AsyncTask<Void, Void, Void> {
-        private final Context context = g().getApplicationContext();
+        private final Context context = getActivity().getApplicationContext();
         private final ArrayList<MediaItem> videos = new ArrayList<>();
         private final ArrayList<Album> albums = new ArrayList<>();
 

@@ -37,13 +37,13 @@ public class LastPlayedAdListener extends b {
     @Override
     public void a(int i) {
         // Open the last played video if it still exists
-        final String videoPath = AppHelper.getPref(fragment.g(), "lastPlayed");
+        final String videoPath = AppHelper.getPref(fragment.getActivity(), "lastPlayed");
         File lastPlayedVideo = new File(videoPath);
         if (lastPlayedVideo.exists()) {
-            Intent intent = new Intent(fragment.g(), VideoPlayerActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), VideoPlayerActivity.class);
             // The file travels only as a file URI in the intent data, not as an extra.
             intent.setData(Uri.fromFile(lastPlayedVideo));
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 
@@ -54,12 +54,12 @@ public class LastPlayedAdListener extends b {
     @Override
     public void a() {
         // Open the last played video if it still exists
-        final String videoPath = AppHelper.getPref(fragment.g(), "lastPlayed");
+        final String videoPath = AppHelper.getPref(fragment.getActivity(), "lastPlayed");
         File lastPlayedVideo = new File(videoPath);
         if (lastPlayedVideo.exists()) {
-            Intent intent = new Intent(fragment.g(), VideoPlayerActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), VideoPlayerActivity.class);
             intent.setData(Uri.fromFile(lastPlayedVideo));
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 

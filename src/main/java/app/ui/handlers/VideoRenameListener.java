@@ -44,14 +44,14 @@ public class VideoRenameListener implements View.OnClickListener {
         // The extension is cut from the last dot: "clip.v1.mp4" renamed "trip" becomes "trip.mp4";
         // a name with no dot has none.
         final String newFileName = newName + (file.getName().contains(".") ? file.getName().substring(file.getName().lastIndexOf("."), file.getName().length()) : "");
-        final String newVideoPath = MediaFileHelper.renameVideo(fragment.g(), videoItem, newFileName);
+        final String newVideoPath = MediaFileHelper.renameVideo(fragment.getActivity(), videoItem, newFileName);
         // Null means the rename failed; the dialog stays open for another try.
         if (newVideoPath != null) {
             VideoStorage.videos.get(fragment.selectedPosition).path = newVideoPath;
             HostActivity.videoFragment.notifyDataSetChanged();
             AppHelper.dismiss(fragment.actionDialog);
         } else {
-            Toast.makeText(fragment.g(), "Try different name", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.getActivity(), "Try different name", Toast.LENGTH_LONG).show();
         }
     }
 }

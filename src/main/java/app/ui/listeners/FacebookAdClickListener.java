@@ -13,7 +13,7 @@ public class FacebookAdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // f_5 is used without a null check, so it must be set before a click arrives.
-        activity.f_5.a();
+        // The dispatcher is used without a null check, so it must be set before a click arrives.
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -2,12 +2,12 @@ package app.video.storage;
 
 import android.view.View;
 
-import h.i.l.v;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * Hides a View when an animation ends, unless the callback takes care of it.
  */
-public final class AnimationEndHider implements v {
+public final class AnimationEndHider implements ViewPropertyAnimatorListener {
 
     public final ViewFader.ViewAnimationCallback callback;
 
@@ -16,7 +16,7 @@ public final class AnimationEndHider implements v {
     }
 
     @Override
-    public void a(View view) {
+    public void onAnimationEnd(View view) {
         // With no callback, or when the callback returns false, the view is always set to GONE and
         // its drawing cache is switched off.
         if (callback == null || !callback.onHideRequested(view)) {
@@ -26,7 +26,7 @@ public final class AnimationEndHider implements v {
     }
 
     @Override
-    public void b(View view) {
+    public void onAnimationStart(View view) {
         // The drawing cache is switched on only when the callback does not handle the event.
         if (callback == null || !callback.onShowRequested(view)) {
             view.setDrawingCacheEnabled(true);
@@ -34,7 +34,7 @@ public final class AnimationEndHider implements v {
     }
 
     @Override
-    public void c(View view) {
+    public void onAnimationCancel(View view) {
 
     }
 }

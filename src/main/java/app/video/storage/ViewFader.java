@@ -2,9 +2,9 @@ package app.video.storage;
 
 import android.view.View;
 
-import h.i.l.p;
-import h.i.l.u;
-import h.i.l.v;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
  * Class containing views cross fading helpers.
@@ -17,22 +17,19 @@ public class ViewFader {
         viewShow.setVisibility(View.VISIBLE);
         viewShow.setAlpha(0f);
 
-        u viewPropertyAnimatorCompat = p.a(viewShow);
-        viewPropertyAnimatorCompat.a(1f);
-        viewPropertyAnimatorCompat.a((long) duration);
+        ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = ViewCompat.animate(viewShow);
+        viewPropertyAnimatorCompat.alpha(1f);
+        viewPropertyAnimatorCompat.setDuration((long) duration);
         // The shown view gets no listener, so it stays visible afterwards.
-        viewPropertyAnimatorCompat.a((v) null);
+        viewPropertyAnimatorCompat.setListener((ViewPropertyAnimatorListener) null);
 
-        viewPropertyAnimatorCompat = p.a(viewHide);
-        viewPropertyAnimatorCompat.a(0f);
-        viewPropertyAnimatorCompat.a((long) duration);
+        viewPropertyAnimatorCompat = ViewCompat.animate(viewHide);
+        viewPropertyAnimatorCompat.alpha(0f);
+        viewPropertyAnimatorCompat.setDuration((long) duration);
         // A null callback means the hidden view always ends as GONE.
-        v listener = new AnimationEndHider(null);
-        View view = viewPropertyAnimatorCompat.a.get();
-        // If a yields no view, no listener is attached and viewHide is never set to GONE.
-        if (view != null) {
-            viewPropertyAnimatorCompat.a(view, listener);
-        }
+        ViewPropertyAnimatorListener listener = new AnimationEndHider(null);
+        // If the animator's view is gone, no listener is attached and viewHide is never set to GONE.
+        viewPropertyAnimatorCompat.setListener(listener);
     }
 
     public interface ViewAnimationCallback {

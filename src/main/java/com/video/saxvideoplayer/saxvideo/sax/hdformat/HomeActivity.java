@@ -18,7 +18,7 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdView;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.WebviewAcitivity;
 
-import h.i.f.a;
+import androidx.core.content.ContextCompat;
 import h.x.z;
 
 import i.d.b.b.a.c;
@@ -119,11 +119,11 @@ public class HomeActivity extends Activity {
 
      	// Below API 23 the permission is granted at install. The runtime prompt is shown only on M
      	// and later, and only when the permission is not yet held.
-     	boolean result2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && a.a(this, storagePermission) != PackageManager.PERMISSION_GRANTED;
+     	boolean result2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, storagePermission) != PackageManager.PERMISSION_GRANTED;
 
     	// if don't have permission so prompt the user.		
  	    if (result2)
- 	          h.i.e.a.a(this,	new String[] { storagePermission },1);
+ 	          androidx.core.app.ActivityCompat.requestPermissions(this,	new String[] { storagePermission },1);
         
 		 
      	  start.setOnClickListener(new View.OnClickListener() {

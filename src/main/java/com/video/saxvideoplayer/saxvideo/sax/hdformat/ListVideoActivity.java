@@ -23,7 +23,7 @@ import com.google.gson.Gson;
 
 import dmax.dialog.SpotsDialog;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import i.d.b.b.a.d;
 import i.d.b.b.a.h_2;
@@ -54,7 +54,7 @@ import java.util.Locale;
  * Lists the videos of the folder named by the "bucketID" extra. A per-row menu offers properties,
  * rename, share, delete and move-to-private.
  */
-public class ListVideoActivity extends k_2
+public class ListVideoActivity extends AppCompatActivity
         implements VideoListAdapter.VideoActionListener, View.OnClickListener {
     public AdView adView;
     public Dialog menuDialog, actionDialog;
@@ -124,9 +124,9 @@ public class ListVideoActivity extends k_2
         menuDialog.findViewById(R.id.llDialogProperties).setOnClickListener(this);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        o().a(bucketName);
-        o().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(bucketName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         activityListener = this;
 
@@ -407,7 +407,7 @@ public class ListVideoActivity extends k_2
                     File file = new File(item.path);
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("video/*");
-                    Uri videoURI = h.i.f.b.a(getApplicationContext(),
+                    Uri videoURI = androidx.core.content.FileProvider.getUriForFile(getApplicationContext(),
                             getPackageName() + ".provider", file);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, videoURI);
                     startActivity(Intent.createChooser(shareIntent, "Share"));

@@ -31,9 +31,9 @@ import app.util.TextHelper;
 
 import dmax.dialog.SpotsDialog;
 
-import h.b.k.c;
-import h.b.k.k_2;
-import h.o.a.s;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import i.d.b.b.a.h_2;
 import app.util.AppHelper;
@@ -44,14 +44,14 @@ import java.io.File;
  * Main screen: hosts the HostActivity fragment and the navigation drawer, and shows an
  * interstitial ad after most navigation actions.
  */
-public class MainActivity extends k_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * Static and reassigned on every onCreate, so after a restart it points at the newest
      * activity's drawer.
      */
     public static AdvanceDrawerLayout drawerLayout;
-    public c drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
     public FragmentHost homeFragment;
     public NavigationView navigationView;
     public SwitchCompat darkModeSwitch;
@@ -78,17 +78,17 @@ public class MainActivity extends k_2 {
                 // With search open, back closes the search and restores the drawer toggle instead
                 // of leaving the screen.
                 if (HostActivity.searchContainer.getVisibility() == View.VISIBLE) {
-                    c drawerToggle = new c(hostActivity.g(), MainActivity.drawerLayout, hostActivity.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                    ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(hostActivity.getActivity(), MainActivity.drawerLayout, hostActivity.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                     MainActivity.drawerLayout.a(drawerToggle);
-                    drawerToggle.a();
+                    drawerToggle.syncState();
                     ViewFader.crossFade(hostActivity.titleView, HostActivity.searchContainer, 150);
                     hostActivity.searchVisible = false;
                     hostActivity.folderMode = false;
-                    hostActivity.titleText.setText(hostActivity.r().getString(R.string.folders));
-                    hostActivity.g().invalidateOptionsMenu();
+                    hostActivity.titleText.setText(hostActivity.getResources().getString(R.string.folders));
+                    hostActivity.getActivity().invalidateOptionsMenu();
                 } else {
                     // With no search open, back finishes the activity that owns the fragment.
-                    hostActivity.g().finish();
+                    hostActivity.getActivity().finish();
                 }
 
                 // Reached after either branch, so an interstitial may show even while the screen
@@ -117,27 +117,27 @@ public class MainActivity extends k_2 {
         setContentView(R.layout.layout_main);
         // The fragment goes into frame_container before the toolbar and drawer are wired up.
         HostActivity hostFragment = new HostActivity();
-        h.o.a.k_2 fragmentManager = (h.o.a.k_2) l();
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) getSupportFragmentManager();
         if (fragmentManager == null) {
             throw null;
         } else {
-            s transaction = new h.o.a.a(fragmentManager);
-            transaction.a(R.id.frame_container, hostFragment, (String) null, 2);
-            transaction.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.frame_container, hostFragment, (String) null);
+            transaction.commit();
             Toolbar toolbar = findViewById(R.id.toolbar);
-            a(toolbar);
-            h.b.k.a actionBar = o();
-            actionBar.c(true);
-            actionBar.b(R.drawable.ic_drawer);
+            setSupportActionBar(toolbar);
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_drawer);
             drawerLayout = findViewById(R.id.drawer_layout);
 
             SpotsDialog dialog;
             dialog = new SpotsDialog(MainActivity.this, "Showing ADS...", R.style.CustomSpotDialog);
 
             navigationView = (NavigationView) findViewById(R.id.nav_view);
-            drawerToggle = new c(this, MainActivity.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+            drawerToggle = new ActionBarDrawerToggle(this, MainActivity.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
             drawerLayout.a(drawerToggle);
-            drawerToggle.a();
+            drawerToggle.syncState();
 
             // Drawer settings are kept per gravity and created on first use
             AdvanceDrawerLayout layout = MainActivity.drawerLayout;
@@ -187,8 +187,8 @@ public class MainActivity extends k_2 {
             menuItem.setActionView(R.layout.switch_layout);
             // The support menu implementation offers group dividers on every API level; the
             // platform Menu has them only from API 28.
-            if (menu instanceof h.i.h.a.a) {
-                ((h.i.h.a.a) menu).setGroupDividerEnabled(true);
+            if (menu instanceof androidx.core.internal.view.SupportMenu) {
+                ((androidx.core.internal.view.SupportMenu) menu).setGroupDividerEnabled(true);
             } else if (Build.VERSION.SDK_INT >= 28) {
                 menu.setGroupDividerEnabled(true);
             }
@@ -404,12 +404,12 @@ public class MainActivity extends k_2 {
                 } else {
                     // Unlike back, this path leaves folderMode and the title text unchanged.
                     if (HostActivity.searchContainer.getVisibility() == View.VISIBLE) {
-                        c drawerToggle = new c(hostActivity.g(), MainActivity.drawerLayout, hostActivity.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(hostActivity.getActivity(), MainActivity.drawerLayout, hostActivity.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                         MainActivity.drawerLayout.a(drawerToggle);
-                        drawerToggle.a();
+                        drawerToggle.syncState();
                         ViewFader.crossFade(hostActivity.titleView, HostActivity.searchContainer, 150);
                         hostActivity.searchVisible = false;
-                        hostActivity.g().invalidateOptionsMenu();
+                        hostActivity.getActivity().invalidateOptionsMenu();
                     } else {
                         this.drawerLayout.e(8388611);
                     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.handlers.FolderConfirmListener;
 import app.ui.handlers.FolderDismissListener;
@@ -33,7 +33,7 @@ import java.util.List;
  * The videos hidden by the folder screen, opened by the PIN screen. A tap plays the hidden copy;
  * the row menu, or the selection mode's Unhide, puts videos back at their original paths.
  */
-public class PrivateFolderActivity extends k_2
+public class PrivateFolderActivity extends AppCompatActivity
         implements PrivateVideoAdapter.OnItemActionListener, View.OnClickListener {
     public static PrivateVideoAdapter.OnItemActionListener activityListener;
     public PrivateVideoAdapter adapter;
@@ -49,9 +49,9 @@ public class PrivateFolderActivity extends k_2
         setContentView(R.layout.activity_private_folder);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        o().a(getString(R.string.private_video));
-        o().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.private_video));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         activityListener = this;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.handlers.SearchResultClickListener;
 import app.ui.handlers.ThemeHelper;
@@ -29,7 +29,7 @@ import java.util.Locale;
 /**
  * Finds videos of the library by file name; a tap on a result plays it.
  */
-public class SearchActivity extends k_2 {
+public class SearchActivity extends AppCompatActivity {
     /** The results shown: videos of VideoStorage.videos whose file name contains the query. */
     public List<MediaItem> videos = new ArrayList<>();
     public Context context;

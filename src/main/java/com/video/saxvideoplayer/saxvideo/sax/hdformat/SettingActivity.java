@@ -30,7 +30,7 @@ import app.ui.handlers.SettingsNativeAdListener;
 import app.ui.handlers.ThemeHelper;
 import app.util.TextHelper;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import h.x.z;
 
 import i.d.b.b.a.c;
@@ -51,7 +51,7 @@ import i.d.b.b.e.a.yy1;
  * Settings screen for the theme switch, subtitle font, store and share links, and ads. Back always
  * leads to a fresh MainActivity, not to the previous screen.
  */
-public class SettingActivity extends k_2 {
+public class SettingActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public Activity activity = this;

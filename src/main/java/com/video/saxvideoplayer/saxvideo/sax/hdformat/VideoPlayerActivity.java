@@ -51,7 +51,7 @@ import app.video.storage.VideoStorage;
 import app.ui.handlers.widget.PlaybackTimeBar;
 import app.ui.handlers.widget.TrackSelectionHelper;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import h.x.z;
 
 import i.d.b.a.c0.d;
@@ -76,7 +76,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class VideoPlayerActivity
-        extends k_2
+        extends AppCompatActivity
         implements View.OnClickListener, AudioManager.OnAudioFocusChangeListener,
         i.d.b.a.d0.k_2.a, u.c, q.a, PlaybackTimeBar.OnScrubListener {
 
@@ -274,7 +274,7 @@ public class VideoPlayerActivity
             Window activityWindow = activity.getWindow();
             activityWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activityWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            activityWindow.setStatusBarColor(h.i.f.a.a(activity, android.R.color.black));
+            activityWindow.setStatusBarColor(androidx.core.content.ContextCompat.getColor(activity, android.R.color.black));
         }
 
         MediaFileHelper.log("onCreate", new Object[0]);
@@ -1026,7 +1026,7 @@ public class VideoPlayerActivity
                 @Override
                 public void onClick(View view) {
                     AppHelper.dismiss(dialog);
-                    VideoPlayerActivity.this.f_5.a();
+                    VideoPlayerActivity.this.getOnBackPressedDispatcher().onBackPressed();
                 }
             });
             dialog.show();
@@ -1111,7 +1111,7 @@ public class VideoPlayerActivity
                     rotateButton.setActivated(true);
                 }
             } else if (backButton == view) {
-                f_5.a();
+                getOnBackPressedDispatcher().onBackPressed();
             } else if (nextButton == view) {
                 playNext();
             } else if (previousButton == view) {
@@ -1242,7 +1242,7 @@ public class VideoPlayerActivity
                 {
                     File originalFile = new File(item.path);
                     try {
-                        selectedFilePaths.add(h.i.f.b.a(getApplication(), "com.video.saxvideoplayer.saxvideo.sax.hdformat.provider", originalFile));
+                        selectedFilePaths.add(androidx.core.content.FileProvider.getUriForFile(getApplication(), "com.video.saxvideoplayer.saxvideo.sax.hdformat.provider", originalFile));
                     } catch (Exception e) {
                         e.printStackTrace();
                         selectedFilePaths.add(Uri.fromFile(originalFile));
@@ -1471,7 +1471,7 @@ public class VideoPlayerActivity
     public final void setSystemUi(boolean visible) {
         int flags = visible ? View.SYSTEM_UI_FLAG_LOW_PROFILE : 0;
 
-        h.i.l.p.b(controlRoot, !visible);
+        androidx.core.view.ViewCompat.setFitsSystemWindows(controlRoot, !visible);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             flags |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             if (visible || controlsLocked) {

@@ -19,7 +19,7 @@ import app.ui.handlers.ThemeNativeAdListener;
 import app.ui.video.adapter.ColorPickerAdapter;
 import app.util.TextHelper;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import h.x.z;
 
 import i.d.b.b.a.c;
@@ -38,7 +38,7 @@ import i.d.b.b.e.a.yy1;
  * Colour picker showing ThemeHelper.colorHexes in a 5-column grid. The OK button, the back arrow
  * and system back all end in applyThemeAndReturn.
  */
-public class colortheme extends k_2 {
+public class colortheme extends AppCompatActivity {
     public ImageView backButton;
     public h_2 interstitialAd;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pinlock.ui.ChangePasswordClickListener;
 import app.pinlock.ui.ChangePasswordInterstitialListener;
@@ -21,7 +21,7 @@ import i.d.b.b.a.h_2;
 /**
  * Changes the PIN: the current PIN first, then the new one typed twice.
  */
-public class ChangePasswordActivity extends k_2 implements PinLockCallback {
+public class ChangePasswordActivity extends AppCompatActivity implements PinLockCallback {
     public h_2 interstitialAd;
 
     @Override
@@ -33,8 +33,8 @@ public class ChangePasswordActivity extends k_2 implements PinLockCallback {
         }
         setContentView(R.layout.activity_change_password);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        o().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((TextView) toolbar.findViewById(R.id.txtToolbarTitle)).setText(R.string.pin_change_title);
         ((PinView) findViewById(R.id.pinView)).setModeChange(this);
         findViewById(R.id.relDot).setOnClickListener(new ChangePasswordClickListener(this));

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import h.x.z;
 
 import app.pinlock.ui.ChangeQuestionBannerListener;
@@ -36,7 +36,7 @@ import i.d.b.b.e.a.yy1;
 /**
  * Changes the security question and answer; the current PIN must be given first.
  */
-public class ChangeQuestionActivity extends k_2 {
+public class ChangeQuestionActivity extends AppCompatActivity {
     public EditText pinEditText;
     public QuestionSpinner questionSpinner;
     public EditText answerEditText;
@@ -53,8 +53,8 @@ public class ChangeQuestionActivity extends k_2 {
         }
         setContentView(R.layout.activity_change_question);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        o().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((TextView) toolbar.findViewById(R.id.txtToolbarTitle)).setText(R.string.pin_question_title);
         this.pinEditText = findViewById(R.id.edtCurrentPin);
         this.questionSpinner = findViewById(R.id.spinnerQuestion);

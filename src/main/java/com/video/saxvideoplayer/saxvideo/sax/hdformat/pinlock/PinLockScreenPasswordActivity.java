@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.PrivateFolderActivity;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pinlock.ui.PinLockBackClickListener;
 import app.pinlock.ui.PinLockCallback;
@@ -39,7 +39,7 @@ import app.util.AppHelper;
 /**
  * PIN entry screen for the private folder, with security-question recovery and ads.
  */
-public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallback {
+public class PinLockScreenPasswordActivity extends AppCompatActivity implements PinLockCallback {
     public LinearLayout adContainer;
     public PinView pinView;
     public RelativeLayout dotButton;
@@ -122,9 +122,9 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
         }
         this.adContainer.addView(adView);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        o().d(true);
-        o().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((TextView) toolbar.findViewById(R.id.txtToolbarTitle)).setText(getResources().getString(R.string.private_video));
         this.forgotLayout = findViewById(R.id.layoutLock);
         this.pinView = findViewById(R.id.pinView);

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import h.x.z;
 
 import app.pinlock.ui.PinLockCallback;
@@ -37,7 +37,7 @@ import app.util.AppHelper;
  * First PIN set-up: a PIN typed twice is stored, then Next opens the security question step,
  * whose Save finishes the set-up.
  */
-public class SetLockPinPasswordActivity extends k_2 implements PinLockCallback {
+public class SetLockPinPasswordActivity extends AppCompatActivity implements PinLockCallback {
     public Context context = this;
     public PinView pinView;
     public TextView nextButton;
@@ -56,8 +56,8 @@ public class SetLockPinPasswordActivity extends k_2 implements PinLockCallback {
         }
         setContentView(R.layout.activity_set_lock_pin_password);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
-        o().c(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((TextView) toolbar.findViewById(R.id.txtToolbarTitle)).setText(R.string.pin_set_title);
         this.pinView = findViewById(R.id.pinView);
         this.pinView.setModeCreate(this);

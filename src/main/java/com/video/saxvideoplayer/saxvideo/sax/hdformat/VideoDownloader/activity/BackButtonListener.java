@@ -14,6 +14,6 @@ public class BackButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.f_5.a();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

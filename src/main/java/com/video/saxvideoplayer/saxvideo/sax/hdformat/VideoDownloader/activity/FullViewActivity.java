@@ -18,14 +18,14 @@ import app.ui.listeners.FullViewDeleteClickListener;
 import app.ui.listeners.FullViewDownloadClickListener;
 import app.ui.listeners.FullViewPageChangeListener;
 import app.ui.listeners.FullViewShareClickListener;
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Swipes through files, starting at the tapped one, to share or delete them. Opened from the
  * WhatsApp statuses, the first footer button (imWhatsappShare) saves the shown status into the
  * download folder; from the gallery it is hidden.
  */
-public class FullViewActivity extends k_2 {
+public class FullViewActivity extends AppCompatActivity {
     public ImageViewerBindingBase binding;
     public Context context;
     public List<File> files = new ArrayList<>();

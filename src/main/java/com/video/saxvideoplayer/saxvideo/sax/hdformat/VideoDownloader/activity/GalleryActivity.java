@@ -11,13 +11,13 @@ import app.databinding.TabsBindingBase;
 import app.ui.handlers.ThemeHelper;
 import app.ui.listeners.GalleryAdClickListener;
 import app.ui.listeners.GalleryPageChangeListener;
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Gallery: tabs of the images and videos saved into the app's download folder. A tap opens the
  * full view.
  */
-public class GalleryActivity extends k_2 {
+public class GalleryActivity extends AppCompatActivity {
     public TabsBindingBase binding;
     public MediaTabsAdapter adapter;
 

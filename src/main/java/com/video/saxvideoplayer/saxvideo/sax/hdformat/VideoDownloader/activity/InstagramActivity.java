@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import h.l.e;
 import h.x.z;
 
@@ -54,7 +54,7 @@ import java.net.URI;
 import java.net.URL;
 import java.util.ArrayList;
 
-public class InstagramActivity extends k_2 {
+public class InstagramActivity extends AppCompatActivity {
     public j_2 nativeAd;
     public ClipboardManager cm;
     public h_2 interstitialAd;

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.databinding.LayoutHowToBinding;
 import app.ui.handlers.ThemeHelper;
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 import h.x.z;
 import i.d.b.b.a.b;
 import i.d.b.b.a.d;
@@ -41,7 +41,7 @@ import i.d.b.b.e.a.yy1;
  * PostVideoDownloader, the field filled from CopyIntent or the clipboard, the interstitial, the slider
  * and the native ad. Each screen names its site, app, pref key and pictures, and hands in its views.
  */
-public abstract class PostDownloadActivity extends k_2 {
+public abstract class PostDownloadActivity extends AppCompatActivity {
     public FrameLayout nativeAdContainer;
     public j_2 currentNativeAd;
     public h_2 interstitialAd;

@@ -32,9 +32,9 @@ import com.google.android.material.navigation.NavigationView;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.MainActivity;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import h.b.k.k_2;
-import h.i.e.e;
-import h.i.e.f;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompatJellybean;
 import h.x.z;
 
 import i.d.b.b.a.d;
@@ -59,7 +59,7 @@ import app.databinding.MoreAppsBindingBase;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class VideoDownloaderActivity extends k_2 implements View.OnClickListener, NavigationView.b {
+public class VideoDownloaderActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.b {
     public AdView adView;
     public MoreAppsBindingBase binding;
     public android.content.ClipboardManager clipboardManager;
@@ -118,8 +118,8 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
             // maximum width or height.
             if (bitmap != null && Build.VERSION.SDK_INT < 27) {
                 Resources resources = builderContext.getResources();
-                int dimensionPixelSize = resources.getDimensionPixelSize(h.i.b.compat_notification_large_icon_max_width);
-                int dimensionPixelSize2 = resources.getDimensionPixelSize(h.i.b.compat_notification_large_icon_max_height);
+                int dimensionPixelSize = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+                int dimensionPixelSize2 = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
                 if (bitmap.getWidth() > dimensionPixelSize || bitmap.getHeight() > dimensionPixelSize2) {
                     double maxWidth = dimensionPixelSize;
                     double max = Math.max(1, bitmap.getWidth());
@@ -198,7 +198,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
             // Priority 1 is PRIORITY_HIGH, which devices below API 26 use in place of the
             // channel's importance.
             builder.setSubText(null).setUsesChronometer(false).setPriority(1);
-            for (e action : (ArrayList<e>) actions) {
+            for (NotificationCompat.Action action : (ArrayList<NotificationCompat.Action>) actions) {
                 if (Build.VERSION.SDK_INT >= 20) {
                     if (action == null) {
                         throw null;
@@ -218,7 +218,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
                     builder.addAction(actionBuilder.build());
                     continue;
                 }
-                actionExtrasList.add(f.a(builder, action));
+                actionExtrasList.add(NotificationCompatJellybean.writeActionAndGetExtras(builder, action));
             }
             int sdkInt = Build.VERSION.SDK_INT;
             if (Build.VERSION.SDK_INT >= 19) {
@@ -245,7 +245,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
                     }
                     Bundle invisibleActionsBundle = new Bundle();
                     for (int index = 0; index < invisibleActions.size(); index++) {
-                        invisibleActionsBundle.putBundle(Integer.toString(index), f.a((e) invisibleActions.get(index)));
+                        invisibleActionsBundle.putBundle(Integer.toString(index), NotificationCompatJellybean.getBundleForAction((NotificationCompat.Action) invisibleActions.get(index)));
                     }
                     carExtensions.putBundle("invisible_actions", invisibleActionsBundle);
                     if (carExtras == null) {
@@ -307,7 +307,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
                     }
                 } else if (apiLevel < 20) {
                     if (apiLevel >= 19) {
-                        SparseArray<Bundle> actionExtrasMap = f.a(actionExtrasList);
+                        SparseArray<Bundle> actionExtrasMap = NotificationCompatJellybean.buildActionExtrasMap(actionExtrasList);
                         if (actionExtrasMap != null) {
                             extras.putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
                         }
@@ -318,7 +318,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
                         // In this branch the extras are merged into the bundle taken from the
                         // built notification. Keys it already holds keep their values, and only
                         // missing ones are added.
-                        Bundle notificationExtras = g.a.a.a.a.a(builtNotification);
+                        Bundle notificationExtras = androidx.core.app.NotificationCompat.getExtras(builtNotification);
                         Bundle missingExtras = new Bundle(extras);
                         for (String key : extras.keySet()) {
                             if (notificationExtras.containsKey(key)) {
@@ -326,9 +326,9 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
                             }
                         }
                         notificationExtras.putAll(missingExtras);
-                        SparseArray<Bundle> actionExtrasMap = f.a(actionExtrasList);
+                        SparseArray<Bundle> actionExtrasMap = NotificationCompatJellybean.buildActionExtrasMap(actionExtrasList);
                         if (actionExtrasMap != null) {
-                            g.a.a.a.a.a(builtNotification).putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
+                            androidx.core.app.NotificationCompat.getExtras(builtNotification).putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
                         }
                     }
                 } else {
@@ -406,10 +406,10 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
         logoImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VideoDownloaderActivity.this.f_5.a();
+                VideoDownloaderActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
-        a((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         adView = (AdView) findViewById(R.id.adView);
         AppHelper.loadBanner(this, adView);
         nativeAdContainer = (FrameLayout) findViewById(R.id.id_native_ad);
@@ -472,7 +472,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
         ArrayList arrayList = new ArrayList();
         for (String str : permissions) {
             // Any result other than 0 (PERMISSION_GRANTED) counts as missing.
-            if (h.i.f.a.a(context, str) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(context, str) != 0) {
                 arrayList.add(str);
             }
         }
@@ -481,7 +481,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
             arrayList.toArray(strArr);
             // When a request is made, the screen opens later from onRequestPermissionsResult with
             // this same code, not here.
-            h.i.e.a.a(context, strArr, i2);
+            androidx.core.app.ActivityCompat.requestPermissions(context, strArr, i2);
             return false;
         } else if (i2 == 101) {
             openInstagram();

@@ -12,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.handlers.ThemeHelper;
 import app.databinding.WebViewBindingBase;
 
-public class WebviewAcitivity extends k_2 {
+public class WebviewAcitivity extends AppCompatActivity {
     public WebViewBindingBase binding;
     public String title = "";
     public String url;
@@ -36,7 +36,7 @@ public class WebviewAcitivity extends k_2 {
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebviewAcitivity.this.f_5.a();
+                WebviewAcitivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
         binding.titleText.setText(title);

@@ -12,13 +12,13 @@ import java.io.File;
 import app.databinding.TabsBindingBase;
 import app.ui.handlers.ThemeHelper;
 import app.ui.listeners.WhatsappAdClickListener;
-import h.b.k.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * WhatsApp statuses: tabs of the images and videos in WhatsApp's status folder on external
  * storage. A tap opens the full view, where a status can be saved.
  */
-public class WhatsappActivity extends k_2 {
+public class WhatsappActivity extends AppCompatActivity {
     public TabsBindingBase binding;
     public MediaTabsAdapter adapter;
 

@@ -120,7 +120,7 @@ public class FileActions {
 
     /** A share chooser for the file, read through the app's file provider. */
     private static void share(Context context, String path, String type) {
-        Uri uri = h.i.f.b.a(context, context.getPackageName() + ".provider", new File(path));
+        Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path));
         Intent intent = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, context.getString(R.string.downloader_share)));

@@ -1,17 +1,15 @@
 // Stand-in for AndroidX BackStackRecord (a platform FragmentTransaction underneath).
-package h.o.a;
+package androidx.fragment.app;
 
-import android.app.FragmentTransaction;
+class BackStackRecord extends FragmentTransaction {
+    private final android.app.FragmentTransaction transaction;
 
-public class a extends s {
-    private final FragmentTransaction transaction;
-
-    public a(k_2 manager) {
+    BackStackRecord(FragmentManager manager) {
         this.transaction = manager.fragmentManager.beginTransaction();
     }
 
     @Override
-    public s a(int containerId, d fragment, String tag, int op) {
+    FragmentTransaction doAddOp(int containerId, Fragment fragment, String tag, int op) {
         if (op == 2) {
             transaction.replace(containerId, fragment, tag);
         } else {
@@ -21,7 +19,7 @@ public class a extends s {
     }
 
     @Override
-    public int a() {
+    public int commit() {
         return transaction.commit();
     }
 }

@@ -1,17 +1,15 @@
 // Stand-in for AndroidX ContextCompat (the platform permission check and colour lookup).
-package h.i.f;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a {
+public class ContextCompat {
 
-    /** checkSelfPermission. */
-    public static int a(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 
-    /** getColor. */
-    public static int a(Context context, int colorRes) {
+    public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ViewPropertyAnimatorCompat (drives the view's platform ViewPropertyAnimator).
-package h.i.l;
+package androidx.core.view;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -7,42 +7,39 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
-public class u {
-    public WeakReference<View> a;
+public class ViewPropertyAnimatorCompat {
+    private final WeakReference<View> mView;
 
-    public u(View view) {
-        this.a = new WeakReference<>(view);
+    public ViewPropertyAnimatorCompat(View view) {
+        this.mView = new WeakReference<>(view);
     }
 
-    /** alpha. */
-    public u a(float value) {
-        View view = a.get();
+    public ViewPropertyAnimatorCompat alpha(float value) {
+        View view = mView.get();
         if (view != null) {
             view.animate().alpha(value);
         }
         return this;
     }
 
-    /** setDuration. */
-    public u a(long duration) {
-        View view = a.get();
+    public ViewPropertyAnimatorCompat setDuration(long duration) {
+        View view = mView.get();
         if (view != null) {
             view.animate().setDuration(duration);
         }
         return this;
     }
 
-    /** setListener. */
-    public u a(v listener) {
-        View view = a.get();
+    public ViewPropertyAnimatorCompat setListener(ViewPropertyAnimatorListener listener) {
+        View view = mView.get();
         if (view != null) {
-            a(view, listener);
+            setListenerInternal(view, listener);
         }
         return this;
     }
 
     /** Reports the animation's start, end and cancel on the view to the listener. */
-    public void a(final View view, final v listener) {
+    private void setListenerInternal(final View view, final ViewPropertyAnimatorListener listener) {
         if (listener == null) {
             view.animate().setListener(null);
             return;
@@ -50,17 +47,17 @@ public class u {
         view.animate().setListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.b(view);
+                listener.onAnimationStart(view);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.a(view);
+                listener.onAnimationEnd(view);
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                listener.c(view);
+                listener.onAnimationCancel(view);
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX FileProvider (content:// URIs for files under external storage, served from disk).
-package h.i.f;
+package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -18,13 +18,13 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
 
-public class b extends ContentProvider {
+public class FileProvider extends ContentProvider {
 
     /** The name of the one root in res/xml/provider_paths.xml: external-path ".". */
     private static final String ROOT_NAME = "external_files";
 
-    /** getUriForFile: content://authority/external_files/path-below-external-storage. */
-    public static Uri a(Context context, String authority, File file) {
+    /** content://authority/external_files/path-below-external-storage. */
+    public static Uri getUriForFile(Context context, String authority, File file) {
         String root = canonicalPath(Environment.getExternalStorageDirectory());
         String path = canonicalPath(file);
         if (!path.equals(root) && !path.startsWith(root + "/")) {
@@ -47,7 +47,7 @@ public class b extends ContentProvider {
         }
     }
 
-    /** The file a URI from a(...) names. */
+    /** The file a URI from getUriForFile(...) names. */
     private static File fileFor(Uri uri) {
         List<String> segments = uri.getPathSegments();
         if (segments.isEmpty() || !ROOT_NAME.equals(segments.get(0))) {

@@ -1,5 +1,5 @@
 // Stand-in for AppCompat ActionBarDrawerToggle (the toolbar's navigation button opens and closes the drawer).
-package h.b.k;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.view.Gravity;
@@ -9,13 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 
-public class c {
+public class ActionBarDrawerToggle {
     private final AdvanceDrawerLayout drawerLayout;
     private final Toolbar toolbar;
     private final int openRes;
     private final int closeRes;
 
-    public c(Activity activity, AdvanceDrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+    public ActionBarDrawerToggle(Activity activity, AdvanceDrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
         this.drawerLayout = drawerLayout;
         this.toolbar = toolbar;
         this.openRes = openRes;
@@ -23,10 +23,10 @@ public class c {
     }
 
     /**
-     * syncState: the toolbar's navigation button toggles the start drawer. It keeps the icon the
+     * The toolbar's navigation button toggles the start drawer. It keeps the icon the
      * action bar gave it, or gets the platform menu icon. Without a toolbar nothing changes.
      */
-    public void a() {
+    public void syncState() {
         if (toolbar == null) {
             return;
         }

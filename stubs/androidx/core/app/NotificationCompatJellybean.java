@@ -1,5 +1,5 @@
 // Stand-in for AndroidX NotificationCompatJellybean (extras helpers for pre-API-20 notifications).
-package h.i.e;
+package androidx.core.app;
 
 import android.app.Notification;
 import android.os.Bundle;
@@ -7,20 +7,20 @@ import android.util.SparseArray;
 
 import java.util.List;
 
-public class f {
+public class NotificationCompatJellybean {
 
     /** Extras of an action added to a pre-API-20 builder; the stand-in action carries none. */
-    public static Bundle a(Notification.Builder builder, e action) {
+    public static Bundle writeActionAndGetExtras(Notification.Builder builder, NotificationCompat.Action action) {
         return new Bundle();
     }
 
     /** The bundle describing an action; the stand-in action carries nothing. */
-    public static Bundle a(e action) {
+    public static Bundle getBundleForAction(NotificationCompat.Action action) {
         return new Bundle();
     }
 
     /** Action extras keyed by action index; null when none has extras. */
-    public static SparseArray<Bundle> a(List<Bundle> actionExtras) {
+    public static SparseArray<Bundle> buildActionExtrasMap(List<Bundle> actionExtras) {
         SparseArray<Bundle> result = null;
         for (int index = 0; index < actionExtras.size(); index++) {
             Bundle extras = actionExtras.get(index);

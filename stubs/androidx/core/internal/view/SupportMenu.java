@@ -1,7 +1,7 @@
 // Stand-in for AndroidX SupportMenu (a Menu; the platform Menu already has group dividers).
-package h.i.h.a;
+package androidx.core.internal.view;
 
 import android.view.Menu;
 
-public interface a extends Menu {
+public interface SupportMenu extends Menu {
 }
