@@ -6,13 +6,13 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.Arrays;
 import java.util.List;
 
 import app.image.glide.ImageRequestManager;
-import i.d.b.b.a.d;
 
 /**
  * The app's own helpers: string preferences in the
@@ -23,7 +23,7 @@ public class AppHelper {
 
     /** Loads a banner into the given view. */
     public static void loadBanner(Context context, AdView adView) {
-        adView.a(new d.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /** Dismisses the dialog when it is showing. */

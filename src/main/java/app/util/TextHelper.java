@@ -1,7 +1,7 @@
 package app.util;
 
-import i.d.b.b.a.d;
-import i.d.b.b.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Small shared helpers: text building and loading an interstitial with a fresh request.
@@ -9,8 +9,8 @@ import i.d.b.b.a.h_2;
 public class TextHelper {
 
     /** Loads the interstitial with a default request. */
-    public static void a(h_2 interstitialAd) {
-        interstitialAd.a(new d.a().a());
+    public static void a(InterstitialAd interstitialAd) {
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /** A builder that starts with the given text. */

@@ -2,11 +2,10 @@ package app.pinlock.ui;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock.ChangePasswordActivity;
 
-import i.d.b.b.a.b;
-
-public class ChangePasswordInterstitialListener extends b {
+public class ChangePasswordInterstitialListener extends AdListener {
 
     public final ChangePasswordActivity activity;
 
@@ -15,26 +14,26 @@ public class ChangePasswordInterstitialListener extends b {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Code to be executed when an ad finishes loading.
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Code to be executed when an ad request fails.
         Log.e("TAG Admob","The interstitial wasn't loaded yet :"+errorCode);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

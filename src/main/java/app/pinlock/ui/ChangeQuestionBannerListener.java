@@ -1,10 +1,9 @@
 package app.pinlock.ui;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock.ChangeQuestionActivity;
 
-import i.d.b.b.a.b;
-
-public class ChangeQuestionBannerListener  extends b {
+public class ChangeQuestionBannerListener  extends AdListener {
 
     public final ChangeQuestionActivity activity;
 
@@ -13,7 +12,7 @@ public class ChangeQuestionBannerListener  extends b {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
 }

@@ -1,10 +1,9 @@
 package app.pinlock.ui;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock.SetLockPinPasswordActivity;
 
-import i.d.b.b.a.b;
-
-public class SetLockPinBannerListener extends b {
+public class SetLockPinBannerListener extends AdListener {
 
     public final SetLockPinPasswordActivity activity;
 
@@ -13,6 +12,6 @@ public class SetLockPinBannerListener extends b {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.HomeActivity;
 
-import i.d.b.b.a.b;
-
 /**
- * Overrides only a(int), with an empty body; other callbacks keep b's behaviour.
+ * Overrides only onAdFailedToLoad(int), with an empty body; other callbacks keep AdListener's
+ * behaviour.
  */
-public class HomeAdFailListener extends b {
+public class HomeAdFailListener extends AdListener {
 
     public final HomeActivity activity;
 
@@ -16,6 +16,6 @@ public class HomeAdFailListener extends b {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 }

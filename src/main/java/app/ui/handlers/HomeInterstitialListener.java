@@ -2,14 +2,14 @@ package app.ui.handlers;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.HomeActivity;
 
-import i.d.b.b.a.b;
-
 /**
- * Only a(int) and d() act, and both just log under "TAG Admob"; the activity is never touched.
+ * Only onAdFailedToLoad(int) and onAdLoaded() act, and both just log under "TAG Admob"; the
+ * activity is never touched.
  */
-public class HomeInterstitialListener extends b {
+public class HomeInterstitialListener extends AdListener {
 
     public final HomeActivity activity;
 
@@ -18,26 +18,26 @@ public class HomeInterstitialListener extends b {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Code to be executed when the ad request fails.
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Code to be executed when an ad finishes loading.
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 }

@@ -2,34 +2,34 @@ package app.ui.handlers;
 
 import android.util.Log;
 
-import i.d.b.b.a.b;
+import com.google.android.gms.ads.AdListener;
 
 /**
- * The host argument is not stored, so no activity reference is kept. Only a(int) and d() log
- * anything.
+ * The host argument is not stored, so no activity reference is kept. Only onAdFailedToLoad(int) and
+ * onAdLoaded() log anything.
  */
-public class HostInterstitialAdListener extends b {
+public class HostInterstitialAdListener extends AdListener {
     public HostInterstitialAdListener(HostActivity host) {}
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -3,18 +3,18 @@ package app.ui.handlers;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoPlayerActivity;
 
-import i.d.b.b.a.b;
 import app.util.AppHelper;
 
 import java.io.File;
 
 /**
- * Reopens the video stored under the "lastPlayed" key from two callbacks of b; the other overrides
- * have empty bodies.
+ * Reopens the video stored under the "lastPlayed" key from two callbacks of AdListener; the other
+ * overrides have empty bodies.
  */
-public class LastPlayedAdListener extends b {
+public class LastPlayedAdListener extends AdListener {
 
     public final HostActivity fragment;
 
@@ -23,19 +23,19 @@ public class LastPlayedAdListener extends b {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void b() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Open the last played video if it still exists
         final String videoPath = AppHelper.getPref(fragment.g(), "lastPlayed");
         File lastPlayedVideo = new File(videoPath);
@@ -48,11 +48,11 @@ public class LastPlayedAdListener extends b {
     }
 
     /**
-     * Same launch as a(int), so the video opens whichever of the two fires; keep both bodies in
-     * step.
+     * Same launch as onAdFailedToLoad(int), so the video opens whichever of the two fires; keep
+     * both bodies in step.
      */
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Open the last played video if it still exists
         final String videoPath = AppHelper.getPref(fragment.g(), "lastPlayed");
         File lastPlayedVideo = new File(videoPath);
@@ -64,10 +64,10 @@ public class LastPlayedAdListener extends b {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void l() {
+    public void onAdClicked() {
     }
 }

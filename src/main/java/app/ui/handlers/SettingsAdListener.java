@@ -1,10 +1,9 @@
 package app.ui.handlers;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.SettingActivity;
 
-import i.d.b.b.a.b;
-
-public class SettingsAdListener extends b {
+public class SettingsAdListener extends AdListener {
     public final SettingActivity activity;
 
     public SettingsAdListener(SettingActivity activity) {
@@ -15,6 +14,6 @@ public class SettingsAdListener extends b {
      * Only the error callback is overridden, and its error code is dropped.
      */
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -2,14 +2,14 @@ package app.ui.handlers;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.SettingActivity;
 
-import i.d.b.b.a.b;
-
 /**
- * Only the failure callback a(int) and d() log anything. Every other callback has an empty body.
+ * Only the failure callback onAdFailedToLoad(int) and onAdLoaded() log anything. Every other
+ * callback has an empty body.
  */
-public class SettingsInterstitialAdListener extends b {
+public class SettingsInterstitialAdListener extends AdListener {
     public final SettingActivity activity;
 
     public SettingsInterstitialAdListener(SettingActivity activity) {
@@ -17,24 +17,24 @@ public class SettingsInterstitialAdListener extends b {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.SettingActivity;
 
-import i.d.b.b.a.m.j_2;
-
-public class SettingsNativeAdListener implements j_2.a {
+public class SettingsNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final SettingActivity activity;
 
     public SettingsNativeAdListener(SettingActivity activity) {
@@ -18,11 +17,11 @@ public class SettingsNativeAdListener implements j_2.a {
     }
 
     @Override
-    public void a(j_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         activity.nativeAdFrame.setVisibility(View.VISIBLE);
-        // The earlier ad gets a() before its reference is overwritten. After that, this class
+        // The earlier ad gets destroy() before its reference is overwritten. After that, this class
         // holds no reference to it.
-        if (activity.nativeAd != null) activity.nativeAd.a();
+        if (activity.nativeAd != null) activity.nativeAd.destroy();
         activity.nativeAd = ad;
         // R.id.ad_headline in native_ad must be a TextView, because its text is set through a
         // cast.
@@ -35,7 +34,7 @@ public class SettingsNativeAdListener implements j_2.a {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(ad.b());
+        ((TextView) adView.getHeadlineView()).setText(ad.getHeadline());
         adView.setNativeAd(ad);
         // Clearing first leaves only the newest ad view in the frame.
         activity.nativeAdFrame.removeAllViews();

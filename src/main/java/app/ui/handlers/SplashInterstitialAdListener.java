@@ -2,15 +2,14 @@ package app.ui.handlers;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.SplashActivity;
 
-import i.d.b.b.a.b;
-
 /**
- * Only a(int), which logs the error code, and d() log anything. The remaining callbacks do
- * nothing.
+ * Only onAdFailedToLoad(int), which logs the error code, and onAdLoaded() log anything. The
+ * remaining callbacks do nothing.
  */
-public class SplashInterstitialAdListener extends b {
+public class SplashInterstitialAdListener extends AdListener {
     public final SplashActivity activity;
 
     public SplashInterstitialAdListener(SplashActivity activity) {
@@ -18,24 +17,24 @@ public class SplashInterstitialAdListener extends b {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.handlers;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.colortheme;
 
-import i.d.b.b.a.b;
-
 /**
- * Overrides only a(int), with an empty body; other callbacks keep b's behaviour.
+ * Overrides only onAdFailedToLoad(int), with an empty body; other callbacks keep AdListener's
+ * behaviour.
  */
-public class ThemeAdListener extends b {
+public class ThemeAdListener extends AdListener {
 
     public final colortheme activity;
 
@@ -16,7 +16,7 @@ public class ThemeAdListener extends b {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 }

@@ -2,15 +2,14 @@ package app.ui.handlers;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.colortheme;
 
-import i.d.b.b.a.b;
-
 /**
- * Only a() changes anything: it applies ThemeHelper's current colours and leaves the screen. The
- * rest log or do nothing.
+ * Only onAdClosed() changes anything: it applies ThemeHelper's current colours and leaves the
+ * screen. The rest log or do nothing.
  */
-public class ThemeInterstitialListener extends b {
+public class ThemeInterstitialListener extends AdListener {
 
     public final colortheme activity;
 
@@ -19,23 +18,23 @@ public class ThemeInterstitialListener extends b {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         // Code to be executed when an ad finishes loading.
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // Code to be executed when the ad request fails.
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         // Apply the selected theme and leave the screen
         ThemeHelper.setColorMode(ThemeHelper.primaryColor);
         ThemeHelper.applyTheme(activity, ThemeHelper.colorHexes);
@@ -44,6 +43,6 @@ public class ThemeInterstitialListener extends b {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 }

@@ -4,17 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.colortheme;
-
-import i.d.b.b.a.m.j_2;
 
 /**
  * Shows each loaded native ad, keeping at most one ad in nativeAd and one ad view in
  * nativeAdFrame.
  */
-public class ThemeNativeAdListener implements j_2.a {
+public class ThemeNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final colortheme activity;
 
@@ -23,11 +22,11 @@ public class ThemeNativeAdListener implements j_2.a {
     }
 
     @Override
-    public void a(j_2 ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         activity.nativeAdFrame.setVisibility(View.VISIBLE);
         // Release the previously shown ad before replacing it
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         // Stored before the view is built, so the next load releases this ad.
         activity.nativeAd = ad;
@@ -42,7 +41,7 @@ public class ThemeNativeAdListener implements j_2.a {
         unifiedNativeAdView.setIconView(unifiedNativeAdView.findViewById(R.id.ad_app_icon));
         unifiedNativeAdView.setStarRatingView(unifiedNativeAdView.findViewById(R.id.ad_stars));
         unifiedNativeAdView.setAdvertiserView(unifiedNativeAdView.findViewById(R.id.ad_advertiser));
-        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(ad.b());
+        ((TextView) unifiedNativeAdView.getHeadlineView()).setText(ad.getHeadline());
         // Every asset view is registered before setNativeAd, so the ad binds to all of them.
         unifiedNativeAdView.setNativeAd(ad);
         // Clearing first stops the old ad view from stacking next to the new one.

@@ -1,13 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.FacebookActivity;
 
-import i.d.b.b.a.b;
-
 /**
- * Failures are ignored, and the code passed to a(int) is unused.
+ * Failures are ignored, and the code passed to onAdFailedToLoad(int) is unused.
  */
-public class FacebookAdFailedListener extends b {
+public class FacebookAdFailedListener extends AdListener {
     public final FacebookActivity activity;
 
     public FacebookAdFailedListener(FacebookActivity activity) {
@@ -15,7 +14,7 @@ public class FacebookAdFailedListener extends b {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
 
     }
 }

@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.FacebookActivity;
 
-import i.d.b.b.a.b;
-
 /**
- * Only a(int) and d() act, and both only log. The int is appended to the message unchanged.
+ * Only onAdFailedToLoad(int) and onAdLoaded() act, and both only log. The int is appended to the
+ * message unchanged.
  */
-public class FacebookInterstitialAdListener extends b {
+public class FacebookInterstitialAdListener extends AdListener {
     public final FacebookActivity activity;
 
     public FacebookInterstitialAdListener(FacebookActivity activity) {
@@ -17,24 +17,24 @@ public class FacebookInterstitialAdListener extends b {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" +i);
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.InstagramActivity;
 
-import i.d.b.b.a.b;
-
 /**
- * Only a(int) and d() do anything, and both only log. The other overrides are empty.
+ * Only onAdFailedToLoad(int) and onAdLoaded() do anything, and both only log. The other overrides
+ * are empty.
  */
-public class InstagramInterstitialAdListener extends b {
+public class InstagramInterstitialAdListener extends AdListener {
     public final InstagramActivity activity;
 
     public InstagramInterstitialAdListener(InstagramActivity activity) {
@@ -17,26 +17,26 @@ public class InstagramInterstitialAdListener extends b {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         // The int received is appended to the log line unchanged.
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + i);
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

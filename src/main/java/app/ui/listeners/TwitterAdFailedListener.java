@@ -1,13 +1,12 @@
 package app.ui.listeners;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.TwitterActivity;
 
-import i.d.b.b.a.b;
-
 /**
- * Failures are ignored, and the code passed to a(int) is unused.
+ * Failures are ignored, and the code passed to onAdFailedToLoad(int) is unused.
  */
-public class TwitterAdFailedListener extends b {
+public class TwitterAdFailedListener extends AdListener {
     public final TwitterActivity activity;
 
     public TwitterAdFailedListener(TwitterActivity activity) {
@@ -16,6 +15,6 @@ public class TwitterAdFailedListener extends b {
 
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 }

@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.VideoDownloaderActivity;
 
-import i.d.b.b.a.b;
-
 /**
- * Only a(int) and d() act, and both only log. The int is appended to the message unchanged.
+ * Only onAdFailedToLoad(int) and onAdLoaded() act, and both only log. The int is appended to the
+ * message unchanged.
  */
-public class VideoDownloaderInterstitialAdListener extends b {
+public class VideoDownloaderInterstitialAdListener extends AdListener {
     public final VideoDownloaderActivity activity;
 
     public VideoDownloaderInterstitialAdListener(VideoDownloaderActivity activity) {
@@ -17,25 +17,25 @@ public class VideoDownloaderInterstitialAdListener extends b {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" +i);
     }
 
 
     @Override
-    public void a() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
     @Override
-    public void d() {
+    public void onAdLoaded() {
         Log.e("TAG Admob", "The interstitial loaded.");
     }
 
     @Override
-    public void e() {
+    public void onAdOpened() {
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import i.d.b.b.a.d;
-import i.d.b.b.a.e;
-
 public class AdView extends FrameLayout {
 
     public AdView(Context context) {
@@ -21,10 +18,10 @@ public class AdView extends FrameLayout {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(e adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     /** Requests a banner; nothing is shown. */
-    public void a(d request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import i.d.b.b.a.m.j_2;
-
 public class UnifiedNativeAdView extends FrameLayout {
 
     private View headlineView;
@@ -46,6 +44,6 @@ public class UnifiedNativeAdView extends FrameLayout {
     public void setAdvertiserView(View view) {
     }
 
-    public void setNativeAd(j_2 ad) {
+    public void setNativeAd(UnifiedNativeAd ad) {
     }
 }

@@ -15,16 +15,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.WebviewAcitivity;
 
 import h.i.f.a;
 import h.x.z;
 
-import i.d.b.b.a.c;
-import i.d.b.b.a.d;
-import i.d.b.b.a.h_2;
-import i.d.b.b.a.m.j_2;
 import i.d.b.b.e.a.ey1;
 import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
@@ -46,9 +46,9 @@ import app.ui.handlers.ThemeHelper;
 public class HomeActivity extends Activity {
  	public AdView adView;
     public LinearLayout start,privacyPolicy,moreApp,shareApp,exitApp,rateApp;
-    public j_2 adLoaderHelper;
+    public UnifiedNativeAd adLoaderHelper;
     public FrameLayout nativeAdContainer;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public String storagePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
  	@Override
     public void onCreate(final Bundle savedInstanceState) {
@@ -88,7 +88,7 @@ public class HomeActivity extends Activity {
        z.a((Object) this, (Object) "context cannot be null");
        qy1 adClient = yy1.i_4.b;
        ka adapterLoader = new ka();
-       c adLoader1 = null;
+       AdLoader adLoader1 = null;
        // With no client there is nothing to build the loader from, so this fails with a
        // NullPointerException.
        if (adClient == null) {
@@ -110,12 +110,12 @@ public class HomeActivity extends Activity {
            z.d("Failed to set AdListener.", e);
        }
        try {
-           adLoader1 = new c(this, loaderBuilder.F0());
+           adLoader1 = new AdLoader(this, loaderBuilder.F0());
        } catch (RemoteException e) {
            z.c("Failed to build AdLoader.", e);
        }
        // A loader that failed to build stays null, and then no ad is requested.
-       if (adLoader1 != null) adLoader1.a(new d.a().a());
+       if (adLoader1 != null) adLoader1.loadAd(new AdRequest.Builder().build());
 
      	// Below API 23 the permission is granted at install. The runtime prompt is shown only on M
      	// and later, and only when the permission is not yet held.
@@ -132,11 +132,11 @@ public class HomeActivity extends Activity {
 
             		HomeActivity refAct = HomeActivity.this;
             		// interstitialAd is assigned in onResume, which always runs before a click can
-            		// arrive. When a() reports true, b() is called and the closed-listener is
+            		// arrive. When isLoaded() reports true, show() is called and the closed-listener is
             		// registered. MainActivity is opened here only on the other branch.
-            		if (interstitialAd.a()) {
-            			interstitialAd.b();
-            			interstitialAd.a(new InterstitialClosedListener(refAct));
+            		if (interstitialAd.isLoaded()) {
+            			interstitialAd.show();
+            			interstitialAd.setAdListener(new InterstitialClosedListener(refAct));
             		} else {
             			Intent intent = new Intent(getApplicationContext(), MainActivity.class);
             			startActivity(intent);
@@ -206,10 +206,10 @@ public class HomeActivity extends Activity {
 		super.onResume();
 		// A new instance is made and requested on every resume, so each return to this screen
 		// starts a fresh load.
-		interstitialAd = new h_2(getApplicationContext());
-		interstitialAd.a(HomeActivity.this.getString(R.string.interestial));
-		interstitialAd.a(new d.a().a());
-		interstitialAd.a(new HomeInterstitialListener(this));
+		interstitialAd = new InterstitialAd(getApplicationContext());
+		interstitialAd.setAdUnitId(HomeActivity.this.getString(R.string.interestial));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
+		interstitialAd.setAdListener(new HomeInterstitialListener(this));
 	}
 
 	

@@ -18,15 +18,15 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
 
 import dmax.dialog.SpotsDialog;
 
 import h.b.k.k_2;
 
-import i.d.b.b.a.d;
-import i.d.b.b.a.h_2;
 import app.util.AppHelper;
 import app.ui.video.adapter.VideoListAdapter;
 import app.video.storage.MediaFileHelper;
@@ -59,7 +59,7 @@ public class ListVideoActivity extends k_2
     public AdView adView;
     public Dialog menuDialog, actionDialog;
     public TextView dialogTitleView;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public SpotsDialog loadingDialog;
     public static List<Integer> selectedPositions;
     public static VideoListAdapter videoAdapter;
@@ -459,9 +459,10 @@ public class ListVideoActivity extends k_2
     }
 
     public void showInterstitialAd() {
-        // Shown only when an instance exists and a() reports true; otherwise the call just logs.
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        // Shown only when an instance exists and isLoaded() reports true; otherwise the call just
+        // logs.
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }
@@ -473,10 +474,10 @@ public class ListVideoActivity extends k_2
     public void onResume() {
         super.onResume();
         // Recreated on every resume, so each return to the screen requests a new ad.
-        interstitialAd = new h_2(ListVideoActivity.this);
-        interstitialAd.a(ListVideoActivity.this.getString(R.string.interestial));
-        interstitialAd.a(new d.a().a());
-        interstitialAd.a(new ListVideoAdListener(this));
+        interstitialAd = new InterstitialAd(ListVideoActivity.this);
+        interstitialAd.setAdUnitId(ListVideoActivity.this.getString(R.string.interestial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new ListVideoAdListener(this));
     }
 
     @Override

@@ -15,6 +15,7 @@ import android.widget.CompoundButton;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.navigation.NavigationView;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.VideoDownloaderActivity;
@@ -35,7 +36,6 @@ import h.b.k.c;
 import h.b.k.k_2;
 import h.o.a.s;
 
-import i.d.b.b.a.h_2;
 import app.util.AppHelper;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public class MainActivity extends k_2 {
     public NavigationView navigationView;
     public SwitchCompat darkModeSwitch;
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public interface FragmentHost {
     }
@@ -429,11 +429,11 @@ public class MainActivity extends k_2 {
         super.onResume();
 
         // Create the interstitial.
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.interestial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interestial));
         TextHelper.a(interstitialAd);
         interstitialAd
-                .a(new MainAdListener(this));
+                .setAdListener(new MainAdListener(this));
 
     }
 
@@ -442,8 +442,8 @@ public class MainActivity extends k_2 {
      * only logs and the caller carries on without an ad.
      */
     public void showInterstitialAd() {
-        if (interstitialAd != null && interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
 
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");

@@ -22,7 +22,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ui.handlers.SettingsAdListener;
 import app.ui.handlers.SettingsInterstitialAdListener;
@@ -33,11 +38,6 @@ import app.util.TextHelper;
 import h.b.k.k_2;
 import h.x.z;
 
-import i.d.b.b.a.c;
-import i.d.b.b.a.d;
-import i.d.b.b.a.e;
-import i.d.b.b.a.h_2;
-import i.d.b.b.a.m.j_2;
 import i.d.b.b.e.a.ey1;
 import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
@@ -58,19 +58,19 @@ public class SettingActivity extends k_2 {
     public LinearLayout adContainer;
     public SwitchCompat darkModeSwitch;
 
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public FrameLayout nativeAdFrame;
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     /**
      * The developer's store page opens on every call. The interstitial branch runs first but never
      * stops this launch.
      */
     public void btnMore(View view) {
-        h_2 interstitialAd = this.interstitialAd;
-        if (interstitialAd != null && interstitialAd.a()) {
-            this.interstitialAd.b();
+        InterstitialAd interstitialAd = this.interstitialAd;
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }
@@ -99,7 +99,7 @@ public class SettingActivity extends k_2 {
         z.a((Object) this, (Object) "context cannot be null");
         qy1 adClientFactory = yy1.i_4.b;
         ka adapterProvider = new ka();
-        c adLoader = null;
+        AdLoader adLoader = null;
         hz1 loaderBuilder = (hz1) new vy1(adClientFactory, this, str, adapterProvider).a(this, false);
         SettingsNativeAdListener nativeAdListener = new SettingsNativeAdListener(this);
         try {
@@ -114,11 +114,11 @@ public class SettingActivity extends k_2 {
             z.d("Failed to set AdListener.", ex);
         }
         try {
-            adLoader = new c(this, loaderBuilder.F0());
+            adLoader = new AdLoader(this, loaderBuilder.F0());
         } catch (RemoteException ex) {
             z.c("Failed to build AdLoader.", ex);
         }
-        if (adLoader != null) adLoader.a(new d.a().a());
+        if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
 
         // Dark mode counts as on when "isDarkMode" has never been stored.
         darkModeSwitch.setChecked(ThemeHelper.prefs.getBoolean("isDarkMode", true));
@@ -156,9 +156,9 @@ public class SettingActivity extends k_2 {
         // banner ad
         AdView adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner));
-        d adRequest = new d.a().a();
-        adView.setAdSize(e.j);
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.setAdSize(AdSize.SMART_BANNER);
+        adView.loadAd(adRequest);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 onBackPressed();
@@ -178,10 +178,10 @@ public class SettingActivity extends k_2 {
         ThemeHelper.applyTheme(SettingActivity.this, ThemeHelper.colorHexes);
         // A new interstitial is created on every resume and replaces the old one. btnMore always
         // uses the one from the latest resume.
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getResources().getString(R.string.interestial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interestial));
         TextHelper.a(interstitialAd);
-        interstitialAd.a(new SettingsInterstitialAdListener(this));
+        interstitialAd.setAdListener(new SettingsInterstitialAdListener(this));
     }
 
     /**

@@ -11,24 +11,24 @@ import app.ui.handlers.SplashInterstitialAdListener;
 import app.ui.handlers.ThemeHelper;
 import app.util.TextHelper;
 
-import i.d.b.b.a.h_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * The splash waits 3000 ms. Then it either calls the interstitial's b() and hands navigation to
+ * The splash waits 3000 ms. Then it either calls the interstitial's show() and hands navigation to
  * SplashAdCloseListener, or opens HomeActivity and finishes.
  */
 public class SplashActivity extends Activity {
 
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
     public void onResume() {
         super.onResume();
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getResources().getString(R.string.interestial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interestial));
         TextHelper.a(interstitialAd);
-        interstitialAd.a(new SplashInterstitialAdListener(this));
+        interstitialAd.setAdListener(new SplashInterstitialAdListener(this));
     }
 
     @Override
@@ -47,9 +47,9 @@ public class SplashActivity extends Activity {
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 // interstitialAd is set in onResume, which runs before this delayed task fires.
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
-                    interstitialAd.a(new SplashAdCloseListener(SplashActivity.this));
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new SplashAdCloseListener(SplashActivity.this));
                     return;
                 }
                 SplashActivity.this.startActivity(new Intent(SplashActivity.this.getApplicationContext(), HomeActivity.class));

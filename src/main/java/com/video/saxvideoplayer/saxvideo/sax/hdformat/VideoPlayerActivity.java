@@ -187,7 +187,7 @@ public class VideoPlayerActivity
     public ImageView nightModeButton;
     public ImageView timerButton;
     public boolean muted = true;
-    public i.d.b.b.a.h_2 interstitialAd;
+    public com.google.android.gms.ads.InterstitialAd interstitialAd;
     public float savedVolume;
     /**
      * Step sizes for the forward and rewind buttons, in the same units as T().
@@ -594,10 +594,10 @@ public class VideoPlayerActivity
             MediaFileHelper.log("onResume", new Object[0]);
         }
         //ads
-        interstitialAd = new i.d.b.b.a.h_2(this);
-        interstitialAd.a(this.getString(R.string.interestial));
+        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd.setAdUnitId(this.getString(R.string.interestial));
         TextHelper.a(interstitialAd);
-        interstitialAd.a(new VideoPlayerAdListener(this));
+        interstitialAd.setAdListener(new VideoPlayerAdListener(this));
 
     }
 

@@ -22,10 +22,10 @@ import app.util.TextHelper;
 import h.b.k.k_2;
 import h.x.z;
 
-import i.d.b.b.a.c;
-import i.d.b.b.a.d;
-import i.d.b.b.a.h_2;
-import i.d.b.b.a.m.j_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import i.d.b.b.e.a.ey1;
 import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
@@ -40,9 +40,9 @@ import i.d.b.b.e.a.yy1;
  */
 public class colortheme extends k_2 {
     public ImageView backButton;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public FrameLayout nativeAdFrame;
 
     @Override
@@ -61,7 +61,7 @@ public class colortheme extends k_2 {
         z.a((Object) this, (Object) "context cannot be null");
         qy1 adClientFactory = yy1.i_4.b;
         ka adapterProvider = new ka();
-        c adLoader = null;
+        AdLoader adLoader = null;
         hz1 loaderBuilder = (hz1) new vy1(adClientFactory, this, str, adapterProvider).a(this, false);
         ThemeNativeAdListener nativeAdListener = new ThemeNativeAdListener(this);
         try {
@@ -76,11 +76,11 @@ public class colortheme extends k_2 {
             z.d("Failed to set AdListener.", ex);
         }
         try {
-            adLoader = new c(this, loaderBuilder.F0());
+            adLoader = new AdLoader(this, loaderBuilder.F0());
         } catch (RemoteException ex) {
             z.c("Failed to build AdLoader.", ex);
         }
-        if (adLoader != null) adLoader.a(new d.a().a());
+        if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
 
         Button button = (Button) findViewById(R.id.btnok);
         RecyclerView rvPlaylist = (RecyclerView) findViewById(R.id.recycler_view);
@@ -105,16 +105,16 @@ public class colortheme extends k_2 {
     public void onResume() {
         super.onResume();
         // The interstitial uses the application context here and is recreated on each resume.
-        interstitialAd = new h_2(getApplicationContext());
-        interstitialAd.a(getResources().getString(R.string.interestial));
+        interstitialAd = new InterstitialAd(getApplicationContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interestial));
         TextHelper.a(interstitialAd);
-        interstitialAd.a(new ThemeInterstitialListener(this));
+        interstitialAd.setAdListener(new ThemeInterstitialListener(this));
     }
 
     @Override
     public void onBackPressed() {
         // Back applies the theme and then starts MainActivity itself as well. When the
-        // interstitial branch runs, the listener's a() starts MainActivity again later.
+        // interstitial branch runs, the listener's onAdClosed() starts MainActivity again later.
         applyThemeAndReturn();
         ThemeHelper.prefName = "main";
         Intent intent = new Intent(colortheme.this, MainActivity.class);
@@ -126,15 +126,15 @@ public class colortheme extends k_2 {
     /**
      * Saves whatever ThemeHelper.primaryColor holds right now as the colour mode, reapplies the
      * theme, opens MainActivity and finishes. In the interstitial branch these steps wait for the
-     * listener's no-argument a(). The listener's other callbacks do nothing, so if a() never fires
-     * this screen stays open.
+     * listener's onAdClosed(). The listener's other callbacks do nothing, so if onAdClosed() never
+     * fires this screen stays open.
      */
     public void applyThemeAndReturn() {
-        if (interstitialAd.a()) {
-            interstitialAd.b();
-            interstitialAd.a(new i.d.b.b.a.b() {
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
+            interstitialAd.setAdListener(new com.google.android.gms.ads.AdListener() {
                 @Override
-                public void a() {
+                public void onAdClosed() {
                     ThemeHelper.setColorMode(ThemeHelper.primaryColor);
                     ThemeHelper.applyTheme(colortheme.this, ThemeHelper.colorHexes);
                     colortheme.this.startActivity(new Intent(colortheme.this.getApplicationContext(), MainActivity.class));
@@ -142,22 +142,22 @@ public class colortheme extends k_2 {
                 }
 
                 @Override
-                public void a(int errorCode) {}
+                public void onAdFailedToLoad(int errorCode) {}
 
                 @Override
-                public void b() {}
+                public void onAdImpression() {}
 
                 @Override
-                public void c() {}
+                public void onAdLeftApplication() {}
 
                 @Override
-                public void d() {}
+                public void onAdLoaded() {}
 
                 @Override
-                public void e() {}
+                public void onAdOpened() {}
 
                 @Override
-                public void l() {}
+                public void onAdClicked() {}
             });
         } else {
             ThemeHelper.setColorMode(ThemeHelper.primaryColor);

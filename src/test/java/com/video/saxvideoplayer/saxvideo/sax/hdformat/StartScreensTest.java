@@ -52,11 +52,11 @@ public class StartScreensTest {
     @Test
     public void closedAdsGoOnAsWithoutAnAd() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        new SplashAdCloseListener(splash).a();
+        new SplashAdCloseListener(splash).onAdClosed();
         assertEquals(HomeActivity.class.getName(), opened(splash));
         assertTrue(splash.isFinishing());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        new InterstitialClosedListener(home).a();
+        new InterstitialClosedListener(home).onAdClosed();
         assertEquals(MainActivity.class.getName(), opened(home));
         assertFalse(home.isFinishing());
     }

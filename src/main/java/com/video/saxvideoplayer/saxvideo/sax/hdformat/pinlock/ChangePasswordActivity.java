@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import h.b.k.k_2;
@@ -16,13 +17,12 @@ import app.pinlock.ui.ChangePasswordInterstitialListener;
 import app.pinlock.ui.PinLockCallback;
 import app.ui.handlers.ThemeHelper;
 import app.util.TextHelper;
-import i.d.b.b.a.h_2;
 
 /**
  * Changes the PIN: the current PIN first, then the new one typed twice.
  */
 public class ChangePasswordActivity extends k_2 implements PinLockCallback {
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -38,10 +38,10 @@ public class ChangePasswordActivity extends k_2 implements PinLockCallback {
         ((TextView) toolbar.findViewById(R.id.txtToolbarTitle)).setText(R.string.pin_change_title);
         ((PinView) findViewById(R.id.pinView)).setModeChange(this);
         findViewById(R.id.relDot).setOnClickListener(new ChangePasswordClickListener(this));
-        this.interstitialAd = new h_2(this);
-        this.interstitialAd.a(getString(R.string.interestial));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.interestial));
         TextHelper.a(this.interstitialAd);
-        this.interstitialAd.a(new ChangePasswordInterstitialListener(this));
+        this.interstitialAd.setAdListener(new ChangePasswordInterstitialListener(this));
     }
 
     /** The new PIN is stored. */
@@ -60,8 +60,8 @@ public class ChangePasswordActivity extends k_2 implements PinLockCallback {
     @Override
     public void onBackPressed() {
         PinLockState.reset();
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
         finish();
     }

@@ -11,6 +11,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import h.b.k.k_2;
@@ -21,10 +25,6 @@ import app.pinlock.ui.ChangeQuestionInterstitialListener;
 import app.pinlock.ui.ChangeQuestionNativeAdListener;
 import app.ui.handlers.ThemeHelper;
 import app.util.TextHelper;
-import i.d.b.b.a.c;
-import i.d.b.b.a.d;
-import i.d.b.b.a.h_2;
-import i.d.b.b.a.m.j_2;
 import i.d.b.b.e.a.ey1;
 import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
@@ -41,8 +41,8 @@ public class ChangeQuestionActivity extends k_2 {
     public QuestionSpinner questionSpinner;
     public EditText answerEditText;
     public FrameLayout nativeAdContainer;
-    public j_2 nativeAd;
-    public h_2 interstitialAd;
+    public UnifiedNativeAd nativeAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -70,14 +70,14 @@ public class ChangeQuestionActivity extends k_2 {
         try {
             loaderBuilder.a(new r4(new ChangeQuestionNativeAdListener(this)));
             loaderBuilder.b(new ey1(new ChangeQuestionBannerListener(this)));
-            new c(this, loaderBuilder.F0()).a(new d.a().a());
+            new AdLoader(this, loaderBuilder.F0()).loadAd(new AdRequest.Builder().build());
         } catch (RemoteException ex) {
             z.d("Failed to load the native ad.", ex);
         }
-        this.interstitialAd = new h_2(this);
-        this.interstitialAd.a(getString(R.string.interestial));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.interestial));
         TextHelper.a(this.interstitialAd);
-        this.interstitialAd.a(new ChangeQuestionInterstitialListener(this));
+        this.interstitialAd.setAdListener(new ChangeQuestionInterstitialListener(this));
     }
 
     /** Stores the chosen question and the answer when the current PIN is right and the answer is not empty. */
@@ -97,8 +97,8 @@ public class ChangeQuestionActivity extends k_2 {
     /** Leaves, showing the interstitial if one has loaded. */
     @Override
     public void onBackPressed() {
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         }
         finish();
     }

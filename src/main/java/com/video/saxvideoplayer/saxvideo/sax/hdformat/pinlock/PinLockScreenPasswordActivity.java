@@ -17,7 +17,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.PrivateFolderActivity;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
@@ -31,9 +34,6 @@ import app.pinlock.ui.PinLockRecoverClickListener;
 import app.pinlock.ui.PinLockShowKeyboardListener;
 import app.ui.handlers.ThemeHelper;
 import app.util.TextHelper;
-import i.d.b.b.a.d;
-import i.d.b.b.a.e;
-import i.d.b.b.a.h_2;
 import app.util.AppHelper;
 
 /**
@@ -46,7 +46,7 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
     public TextView forgetPassText;
     public LinearLayout answerLayout;
     public LinearLayout doneButton;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public InputMethodManager inputMethodManager;
     public EditText answerEditText;
     public TextView questionText;
@@ -65,10 +65,10 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
     public ImageView backButton;
 
     private void intAdmob() {
-        this.interstitialAd = new h_2(this);
-        this.interstitialAd.a(getString(R.string.interestial));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getString(R.string.interestial));
         TextHelper.a(this.interstitialAd);
-        this.interstitialAd.a(new PinLockInterstitialListener(this));
+        this.interstitialAd.setAdListener(new PinLockInterstitialListener(this));
     }
 
     @Override
@@ -94,8 +94,8 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
         // Reset on every back press, whether or not the interstitial is shown.
         PinLockState.reset();
         // Leaves the screen, after showing the interstitial when one has loaded.
-        if (this.interstitialAd != null && this.interstitialAd.a()) {
-            this.interstitialAd.b();
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }
@@ -113,9 +113,9 @@ public class PinLockScreenPasswordActivity extends k_2 implements PinLockCallbac
         getWindow().addFlags(128);
         setContentView(R.layout.activity_pin_lock_screen_password);
         AdView adView = new AdView(this);
-        adView.setAdSize(e.d);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.banner));
-        adView.a(new d.a().a());
+        adView.loadAd(new AdRequest.Builder().build());
         this.adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
         if (this.adContainer != null) {
             this.adContainer.removeAllViews();

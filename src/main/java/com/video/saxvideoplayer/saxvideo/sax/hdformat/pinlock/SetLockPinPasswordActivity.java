@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import h.b.k.k_2;
@@ -22,9 +25,6 @@ import app.pinlock.ui.SetLockPinNativeAdListener;
 import app.pinlock.ui.SetLockPinNextClickListener;
 import app.pinlock.ui.SetLockPinSaveAnswerListener;
 import app.ui.handlers.ThemeHelper;
-import i.d.b.b.a.c;
-import i.d.b.b.a.d;
-import i.d.b.b.a.m.j_2;
 import i.d.b.b.e.a.ey1;
 import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
@@ -45,7 +45,7 @@ public class SetLockPinPasswordActivity extends k_2 implements PinLockCallback {
     public QuestionSpinner questionSpinner;
     public EditText answerEditText;
     public FrameLayout nativeAdContainer;
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -90,7 +90,7 @@ public class SetLockPinPasswordActivity extends k_2 implements PinLockCallback {
         try {
             loaderBuilder.a(new r4(new SetLockPinNativeAdListener(this)));
             loaderBuilder.b(new ey1(new SetLockPinBannerListener(this)));
-            new c(this, loaderBuilder.F0()).a(new d.a().a());
+            new AdLoader(this, loaderBuilder.F0()).loadAd(new AdRequest.Builder().build());
         } catch (RemoteException ex) {
             z.d("Failed to load the native ad.", ex);
         }

@@ -1,11 +1,11 @@
 package com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity;
 
-import i.d.b.b.a.b;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The Instagram screen's native ad listener: a failed load is ignored.
  */
-public class AdFailedListener extends b {
+public class AdFailedListener extends AdListener {
     public final InstagramActivity activity;
 
     public AdFailedListener(InstagramActivity activity) {
@@ -13,6 +13,6 @@ public class AdFailedListener extends b {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 }

@@ -2,6 +2,8 @@ package com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import app.databinding.FacebookBindingBase;
@@ -10,8 +12,6 @@ import app.ui.listeners.FacebookAdFailedListener;
 import app.ui.listeners.FacebookInterstitialAdListener;
 import app.ui.listeners.FacebookNativeAdLoadedListener;
 import app.ui.listeners.FacebookShowControlsClickListener;
-import i.d.b.b.a.b;
-import i.d.b.b.a.m.j_2;
 
 /**
  * Saves the video of a Facebook post: the link comes from CopyIntent, the clipboard or Paste, and
@@ -37,17 +37,17 @@ public class FacebookActivity extends PostDownloadActivity {
     }
 
     @Override
-    protected j_2.a nativeAdListener() {
+    protected UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener() {
         return new FacebookNativeAdLoadedListener(this);
     }
 
     @Override
-    protected b adFailedListener() {
+    protected AdListener adFailedListener() {
         return new FacebookAdFailedListener(this);
     }
 
     @Override
-    protected b interstitialListener() {
+    protected AdListener interstitialListener() {
         return new FacebookInterstitialAdListener(this);
     }
 }

@@ -19,6 +19,9 @@ import app.databinding.InstagramBindingBase;
 import app.ui.handlers.ThemeHelper;
 import app.ui.listeners.InstagramInterstitialAdListener;
 import app.ui.listeners.InstagramTypeToken;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.api.RequestHelper;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.model.InstagramMediaItem;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.util.FileActions;
@@ -34,9 +37,6 @@ import h.b.k.k_2;
 import h.l.e;
 import h.x.z;
 
-import i.d.b.b.a.d;
-import i.d.b.b.a.h_2;
-import i.d.b.b.a.m.j_2;
 import i.d.b.b.e.a.ey1;
 import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
@@ -55,9 +55,9 @@ import java.net.URL;
 import java.util.ArrayList;
 
 public class InstagramActivity extends k_2 {
-    public j_2 nativeAd;
+    public UnifiedNativeAd nativeAd;
     public ClipboardManager cm;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout frameLayout;
     public AdView adView;
     public InstagramActivity activity;
@@ -152,7 +152,7 @@ public class InstagramActivity extends k_2 {
         z.a((Object) this, (Object) "context cannot be null");
         qy1 qy1Var = yy1.i_4.b;
         ka adapterCreator = new ka();
-        i.d.b.b.a.c cb = null;
+        com.google.android.gms.ads.AdLoader cb = null;
         if (qy1Var == null) {
             throw null;
         }
@@ -177,15 +177,15 @@ public class InstagramActivity extends k_2 {
         }
 
         try {
-            cb = new i.d.b.b.a.c(this, nak.F0());
+            cb = new com.google.android.gms.ads.AdLoader(this, nak.F0());
         } catch (RemoteException e) {
             z.c("Failed to build AdLoader.", e);
         }
 
-        i.d.b.b.a.c b2 = cb;
+        com.google.android.gms.ads.AdLoader b2 = cb;
 
-        d dVar = new d.a().a();
-        if (b2 != null) b2.a(dVar);
+        AdRequest dVar = new AdRequest.Builder().build();
+        if (b2 != null) b2.loadAd(dVar);
 
         // These are set before the download and paste listeners can run, since those listeners
         // read them.
@@ -220,8 +220,8 @@ public class InstagramActivity extends k_2 {
 
         binding.loginButton.setOnClickListener(view -> {
             // The URL is validated whether or not the interstitial was shown.
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
             }
@@ -283,11 +283,11 @@ public class InstagramActivity extends k_2 {
 
         // A fresh interstitial is created and loaded on every resume, so the download button
         // always checks the most recent one.
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.interestial));
-        d adRequest = new d.a().a();
-        interstitialAd.a(adRequest);
-        interstitialAd.a(new InstagramInterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interestial));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new InstagramInterstitialAdListener(this));
 
         activity = this;
         context = this;

@@ -4,15 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
-
-import i.d.b.b.a.m.j_2;
 
 /**
  * Shows a loaded native ad in the Instagram screen's frameLayout, releasing the one it held.
  */
-public class NativeAdLoadedListener implements j_2.a {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final InstagramActivity activity;
 
     public NativeAdLoadedListener(InstagramActivity activity) {
@@ -20,10 +19,10 @@ public class NativeAdLoadedListener implements j_2.a {
     }
 
     @Override
-    public void a(j_2 nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         activity.frameLayout.setVisibility(View.VISIBLE);
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad, null);
@@ -34,7 +33,7 @@ public class NativeAdLoadedListener implements j_2.a {
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.b());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         adView.setNativeAd(nativeAd);
         activity.frameLayout.removeAllViews();
         activity.frameLayout.addView(adView);

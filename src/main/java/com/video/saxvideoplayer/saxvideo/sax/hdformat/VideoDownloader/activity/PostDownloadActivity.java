@@ -13,7 +13,11 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.denzcoskun.imageslider.ImageSlider;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.util.FileActions;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.util.PrefsHelper;
@@ -24,10 +28,6 @@ import app.databinding.LayoutHowToBinding;
 import app.ui.handlers.ThemeHelper;
 import h.b.k.k_2;
 import h.x.z;
-import i.d.b.b.a.b;
-import i.d.b.b.a.d;
-import i.d.b.b.a.h_2;
-import i.d.b.b.a.m.j_2;
 import i.d.b.b.e.a.ey1;
 import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
@@ -43,8 +43,8 @@ import i.d.b.b.e.a.yy1;
  */
 public abstract class PostDownloadActivity extends k_2 {
     public FrameLayout nativeAdContainer;
-    public j_2 currentNativeAd;
-    public h_2 interstitialAd;
+    public UnifiedNativeAd currentNativeAd;
+    public InterstitialAd interstitialAd;
     public ClipboardManager cm;
     public PostVideoDownloader downloader;
     /** The site's domain, e.g. "facebook.com". */
@@ -69,11 +69,11 @@ public abstract class PostDownloadActivity extends k_2 {
     }
 
     /** The listeners of the screen's native ad, its failure and its interstitial. */
-    protected abstract j_2.a nativeAdListener();
+    protected abstract UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener();
 
-    protected abstract b adFailedListener();
+    protected abstract AdListener adFailedListener();
 
-    protected abstract b interstitialListener();
+    protected abstract AdListener interstitialListener();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -107,8 +107,8 @@ public abstract class PostDownloadActivity extends k_2 {
         howTo.howToRoot.setVisibility(shown ? View.GONE : View.VISIBLE);
 
         loginButton.setOnClickListener(view -> {
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.b();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                 Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
             }
@@ -135,7 +135,7 @@ public abstract class PostDownloadActivity extends k_2 {
         try {
             loaderBuilder.a(new r4(nativeAdListener()));
             loaderBuilder.b(new ey1(adFailedListener()));
-            new i.d.b.b.a.c(this, loaderBuilder.F0()).a(new d.a().a());
+            new com.google.android.gms.ads.AdLoader(this, loaderBuilder.F0()).loadAd(new AdRequest.Builder().build());
         } catch (RemoteException e) {
             z.c("Failed to build AdLoader.", e);
         }
@@ -144,10 +144,10 @@ public abstract class PostDownloadActivity extends k_2 {
     @Override
     public void onResume() {
         super.onResume();
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getString(R.string.interestial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interestial));
         app.util.TextHelper.a(interstitialAd);
-        interstitialAd.a(interstitialListener());
+        interstitialAd.setAdListener(interstitialListener());
         fillUrl();
     }
 

@@ -2,6 +2,8 @@ package com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity;
 
 import android.os.Bundle;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import app.databinding.TwitterBindingBase;
@@ -10,8 +12,6 @@ import app.ui.listeners.TwitterAdFailedListener;
 import app.ui.listeners.TwitterInterstitialAdListener;
 import app.ui.listeners.TwitterNativeAdLoadedListener;
 import app.ui.listeners.TwitterShowControlsClickListener;
-import i.d.b.b.a.b;
-import i.d.b.b.a.m.j_2;
 
 /**
  * Saves the video of a tweet: the link comes from CopyIntent, the clipboard or Paste, and
@@ -38,17 +38,17 @@ public class TwitterActivity extends PostDownloadActivity {
     }
 
     @Override
-    protected j_2.a nativeAdListener() {
+    protected UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener() {
         return new TwitterNativeAdLoadedListener(this);
     }
 
     @Override
-    protected b adFailedListener() {
+    protected AdListener adFailedListener() {
         return new TwitterAdFailedListener(this);
     }
 
     @Override
-    protected b interstitialListener() {
+    protected AdListener interstitialListener() {
         return new TwitterInterstitialAdListener(this);
     }
 }

@@ -27,7 +27,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.material.navigation.NavigationView;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.MainActivity;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
@@ -37,9 +40,6 @@ import h.i.e.e;
 import h.i.e.f;
 import h.x.z;
 
-import i.d.b.b.a.d;
-import i.d.b.b.a.h_2;
-import i.d.b.b.a.m.j_2;
 import i.d.b.b.e.a.ey1;
 import i.d.b.b.e.a.hz1;
 import i.d.b.b.e.a.ka;
@@ -70,8 +70,8 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
     public ImageView logoImage;
     public String extraKey = "";
     public String sharedText = "";
-    public h_2 interstitialAd;
-    public j_2 mediaAdListener;
+    public InterstitialAd interstitialAd;
+    public UnifiedNativeAd mediaAdListener;
 
 
     public void showNotification(String content) {
@@ -417,7 +417,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
         z.a((Object) this, (Object) "context cannot be null");
         qy1 clientFactory = yy1.i_4.b;
         ka adapterCreator = new ka();
-        i.d.b.b.a.c adLoader = null;
+        com.google.android.gms.ads.AdLoader adLoader = null;
         if (clientFactory == null) {
             throw null;
         }
@@ -437,11 +437,11 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
             z.d("Failed to set AdListener.", ex);
         }
         try {
-            adLoader = new i.d.b.b.a.c(this, loaderBuilder.F0());
+            adLoader = new com.google.android.gms.ads.AdLoader(this, loaderBuilder.F0());
         } catch (RemoteException ex) {
             z.c("Failed to build AdLoader.", ex);
         }
-        if (adLoader != null) adLoader.a(new d.a().a());
+        if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
     }
 
     public void onDestroy() {
@@ -456,10 +456,10 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
         context = this;
         // A new interstitial for the R.string.interestial unit replaces the previous one on every
         // resume, so showInterstitialAd always uses the latest instance.
-        interstitialAd = new h_2(this);
-        interstitialAd.a(getResources().getString(R.string.interestial));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interestial));
         app.util.TextHelper.a(interstitialAd);
-        interstitialAd.a(new VideoDownloaderInterstitialAdListener(this));
+        interstitialAd.setAdListener(new VideoDownloaderInterstitialAdListener(this));
         clipboardManager = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
     }
 
@@ -638,15 +638,15 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
     }
 
     /**
-     * Navigation never waits on the ad. If interstitialAd is null or a() returns false, only a log
-     * line is written and the caller starts its screen anyway.
+     * Navigation never waits on the ad. If interstitialAd is null or isLoaded() returns false, only
+     * a log line is written and the caller starts its screen anyway.
      */
     public void showInterstitialAd() {
-        h_2 interstitialAd2 = interstitialAd;
-        if (interstitialAd2 == null || !interstitialAd2.a()) {
+        InterstitialAd interstitialAd2 = interstitialAd;
+        if (interstitialAd2 == null || !interstitialAd2.isLoaded()) {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         } else {
-            interstitialAd.b();
+            interstitialAd.show();
         }
     }
 
