@@ -69,6 +69,6 @@ public class AppHelper {
 
     /** The image loader for the screen. */
     public static ImageRequestManager imageLoader(Activity activity) {
-        return new ImageRequestManager(new i.b.a.c(activity), new i.b.a.o.h_2(), new i.b.a.o.m_2());
+        return new ImageRequestManager(new com.bumptech.glide.Glide(activity), new com.bumptech.glide.manager.Lifecycle(), new com.bumptech.glide.manager.RequestManagerTreeNode());
     }
 }

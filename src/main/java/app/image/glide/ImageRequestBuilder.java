@@ -3,65 +3,61 @@ package app.image.glide;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import i.b.a.i_2;
-import i.b.a.j_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Keeps its options as ImageRequestOptions so size and placeholder go through the typed overloads.
  */
-public class ImageRequestBuilder<TranscodeType> extends i_2<TranscodeType> {
+public class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
-    public ImageRequestBuilder(i.b.a.c glide, j_2 requestManager, Class<TranscodeType> transcodeClass) {
+    public ImageRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass) {
         super(glide, requestManager, transcodeClass);
     }
 
     public ImageRequestBuilder<TranscodeType> setSize(int width, int height) {
         ImageRequestOptions imageRequestOptions;
         // Options of another type are first copied into a fresh ImageRequestOptions. Either way,
-        // the result replaces f.
-        if (super.a() instanceof ImageRequestOptions) {
-            imageRequestOptions = (ImageRequestOptions) super.a();
+        // the result replaces requestOptions.
+        if (super.getMutableOptions() instanceof ImageRequestOptions) {
+            imageRequestOptions = (ImageRequestOptions) super.getMutableOptions();
         } else {
-            imageRequestOptions = new ImageRequestOptions().a(f);
+            imageRequestOptions = new ImageRequestOptions().apply(requestOptions);
         }
-        this.f = imageRequestOptions.a(width, height);
+        this.requestOptions = imageRequestOptions.override(width, height);
         return this;
     }
 
     @Override
-    public i_2 a(i.b.a.r.c requestOptions) {
+    public RequestBuilder apply(com.bumptech.glide.request.RequestOptions requestOptions) {
         // The value returned by the base call is ignored, and this builder is returned instead.
-        super.a(requestOptions);
+        super.apply(requestOptions);
         return this;
     }
 
     @Override
-    public i_2 clone() {
+    public RequestBuilder clone() {
         return (ImageRequestBuilder) super.clone();
     }
 
     @Override
-    public i_2 a(Object model) {
-        // Same two assignments as loadUri: the model goes into h_4 and j is set.
-        this.h_4 = model;
-        j = true;
-        return this;
+    public RequestBuilder load(Object model) {
+        // Same base call as loadUri.
+        return (ImageRequestBuilder) super.load(model);
     }
 
     public ImageRequestBuilder<TranscodeType> setPlaceholder(Drawable drawable) {
         ImageRequestOptions imageRequestOptions;
-        if (super.a() instanceof ImageRequestOptions) {
-            imageRequestOptions = (ImageRequestOptions) super.a();
+        if (super.getMutableOptions() instanceof ImageRequestOptions) {
+            imageRequestOptions = (ImageRequestOptions) super.getMutableOptions();
         } else {
-            imageRequestOptions = new ImageRequestOptions().a(f);
+            imageRequestOptions = new ImageRequestOptions().apply(requestOptions);
         }
-        this.f = imageRequestOptions.a(drawable);
+        this.requestOptions = imageRequestOptions.placeholder(drawable);
         return this;
     }
 
     public ImageRequestBuilder<TranscodeType> loadUri(Uri uri) {
-        this.h_4 = uri;
-        j = true;
-        return this;
+        return (ImageRequestBuilder<TranscodeType>) super.load(uri);
     }
 }

@@ -3,46 +3,46 @@ package app.image.glide;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import i.b.a.i_2;
-import i.b.a.j_2;
-import i.b.a.o.h_2;
-import i.b.a.o.m_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-public class ImageRequestManager extends j_2 {
+public class ImageRequestManager extends RequestManager {
 
-    public ImageRequestManager(i.b.a.c glide, h_2 lifecycle, m_2 treeNode) {
+    public ImageRequestManager(com.bumptech.glide.Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode) {
         super(glide, lifecycle, treeNode);
     }
 
     // Other options are first copied into an ImageRequestOptions
     @Override
-    public void a(i.b.a.r.c options) {
+    public void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (!(options instanceof ImageRequestOptions)) {
-            options = new ImageRequestOptions().a(options);
+            options = new ImageRequestOptions().apply(options);
         }
-        super.a(options);
+        super.setRequestOptions(options);
     }
 
     @Override
-    public i_2 a(Class cls) {
-        // Every builder made here is an ImageRequestBuilder, and the casts in b(), c() and
-        // a(Object) depend on that.
-        return new ImageRequestBuilder(a_4, this, cls);
+    public RequestBuilder as(Class cls) {
+        // Every builder made here is an ImageRequestBuilder, and the casts in asBitmap(),
+        // asDrawable() and load(Object) depend on that.
+        return new ImageRequestBuilder(glide, this, cls);
     }
 
     @Override
-    public ImageRequestBuilder<Bitmap> b() {
-        // The Bitmap builder gets j_2.j applied right after it is created.
-        return (ImageRequestBuilder) a(Bitmap.class).a(j_2.j);
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        // The Bitmap builder gets the Bitmap decode options applied right after it is created.
+        return (ImageRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public i_2 c() {
-        return (ImageRequestBuilder) a(Drawable.class);
+    public RequestBuilder asDrawable() {
+        return (ImageRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public i_2 a(Object obj) {
-        return (ImageRequestBuilder) c().a(obj);
+    public RequestBuilder load(Object obj) {
+        return (ImageRequestBuilder) asDrawable().load(obj);
     }
 }

@@ -2,101 +2,96 @@ package app.image.glide;
 
 import android.graphics.drawable.Drawable;
 
-import i.b.a.g_2;
-import i.b.a.n.f;
-import i.b.a.n.o.b.h_2;
-import i.b.a.n.o.b.k_2;
-import i.b.a.n.o.b.m_2;
-import i.b.a.r.c;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override only narrows the return type by casting. A cast throws ClassCastException if the
  * inherited call returns an object of another class.
  */
-public final class ImageRequestOptions extends c {
-    public c c() {
-        return (ImageRequestOptions) a(k_2.b, new h_2());
+public final class ImageRequestOptions extends RequestOptions {
+    public RequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
-    public c clone() {
+    public RequestOptions clone() {
         return (ImageRequestOptions) super.clone();
     }
 
-    public c d() {
-        return (ImageRequestOptions) super.d();
+    public RequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
-    public c e() {
-        // z_2 is set on the object returned by a(...), not on this, so it lands on whichever
-        // instance that call hands back.
-        c options = a(k_2.a, new m_2());
-        options.z_2 = true;
-        return (ImageRequestOptions) options;
+    public RequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
-    public c a() {
-        return (ImageRequestOptions) super.a();
+    public RequestOptions autoClone() {
+        return (ImageRequestOptions) super.autoClone();
     }
 
-    public c b() {
-        // Sets u on this instance and returns it, without calling the base method.
-        u = true;
-        return this;
+    public RequestOptions lock() {
+        return (ImageRequestOptions) super.lock();
     }
 
-    public c a(Class cls) {
-        return (ImageRequestOptions) super.a(cls);
+    public RequestOptions decode(Class cls) {
+        return (ImageRequestOptions) super.decode(cls);
     }
 
-    public c b(i.b.a.n.k_2 transformation) {
-        return (ImageRequestOptions) super.b(transformation);
+    public RequestOptions optionalTransform(Transformation transformation) {
+        return (ImageRequestOptions) super.optionalTransform(transformation);
     }
 
-    public c a(i.b.a.n.m.h_2 cacheStrategy) {
-        return (ImageRequestOptions) super.a(cacheStrategy);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 
-    public c a(k_2 strategy) {
-        return (ImageRequestOptions) super.a(strategy);
+    public RequestOptions downsample(DownsampleStrategy strategy) {
+        return (ImageRequestOptions) super.downsample(strategy);
     }
 
-    public c a(i.b.a.n.k_2 transformation) {
-        return (ImageRequestOptions) super.a(transformation);
+    public RequestOptions transform(Transformation transformation) {
+        return (ImageRequestOptions) super.transform(transformation);
     }
 
-    public c a(Class cls, i.b.a.n.k_2 transformation) {
-        return (ImageRequestOptions) super.a(cls, transformation);
+    public RequestOptions optionalTransform(Class cls, Transformation transformation) {
+        return (ImageRequestOptions) super.optionalTransform(cls, transformation);
     }
 
-    public c a(g_2 priority) {
-        return (ImageRequestOptions) super.a(priority);
+    public RequestOptions priority(Priority priority) {
+        return (ImageRequestOptions) super.priority(priority);
     }
 
-    public c a(i.b.a.n.g_2 option, Object value) {
-        return (ImageRequestOptions) super.a(option, value);
+    public RequestOptions set(Option option, Object value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
-    public c a(f key) {
-        return (ImageRequestOptions) super.a(key);
+    public RequestOptions signature(Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 
-    public c a(boolean value) {
-        return (ImageRequestOptions) super.a(value);
+    public RequestOptions skipMemoryCache(boolean value) {
+        return (ImageRequestOptions) super.skipMemoryCache(value);
     }
 
     /**
      * These three overloads declare ImageRequestOptions as the return type. ImageRequestBuilder
-     * depends on a(c) for this when it copies existing options into a new instance.
+     * depends on apply(RequestOptions) for this when it copies existing options into a new instance.
      */
-    public ImageRequestOptions a(int width, int height) {
-        return (ImageRequestOptions) super.a(width, height);
+    public ImageRequestOptions override(int width, int height) {
+        return (ImageRequestOptions) super.override(width, height);
     }
 
-    public ImageRequestOptions a(Drawable drawable) {
-        return (ImageRequestOptions) super.a(drawable);
+    public ImageRequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
-    public ImageRequestOptions a(c options) {
-        return (ImageRequestOptions) super.a(options);
+    public ImageRequestOptions apply(RequestOptions options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 }

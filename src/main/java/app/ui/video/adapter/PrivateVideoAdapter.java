@@ -84,7 +84,7 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Any failure while binding is only printed. Fields set before the failure keep their new
         // values, and the rest keep what the recycled holder last showed.
         try {
-            ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(this.activity).b();
+            ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(this.activity).asBitmap();
             request.loadUri(Uri.fromFile(new File(videoThumbnail.thumbnailPath)));
             request.setPlaceholder(this.placeholderDrawable);
             request.setSize(150, 150);

@@ -136,7 +136,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
        try {
 
            // Thumbnail comes from the local file at item.path, requested at 150x150.
-           ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(holder.adapter.activity).b();
+           ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(holder.adapter.activity).asBitmap();
            request.loadUri(Uri.fromFile(new File(item.path)));
            request.setPlaceholder(holder.adapter.placeholder);
            request.setSize(150, 150);

@@ -144,7 +144,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // holder showed before.
         try {
             // Thumbnail comes from the local file at mediaItem.path, requested at 150x150.
-            ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(mHolder.adapter.activity).b();
+            ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(mHolder.adapter.activity).asBitmap();
             request.loadUri(Uri.fromFile(new File(mediaItem.path)));
             request.setPlaceholder(mHolder.adapter.placeholder);
             request.setSize(150, 150);

@@ -48,7 +48,7 @@ public class FullViewAdapter extends PagerAdapter {
             video.start();
         } else {
             video.setVisibility(View.GONE);
-            AppHelper.imageLoader(activity).a(file).into(image);
+            AppHelper.imageLoader(activity).load(file).into(image);
         }
         container.addView(page);
         return page;

@@ -96,7 +96,7 @@ public class MediaTabsAdapter extends PagerAdapter {
                 if (view == null) {
                     view = activity.getLayoutInflater().inflate(R.layout.item_media, parent, false);
                 }
-                AppHelper.imageLoader(activity).a(files.get(i)).into((ImageView) view.findViewById(R.id.media_thumb));
+                AppHelper.imageLoader(activity).load(files.get(i)).into((ImageView) view.findViewById(R.id.media_thumb));
                 view.findViewById(R.id.media_video_label).setVisibility(files == videos ? View.VISIBLE : View.GONE);
                 return view;
             }

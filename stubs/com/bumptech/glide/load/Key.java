@@ -1,5 +1,5 @@
 // Stand-in for Glide's Key (cache signature; nothing is cached).
-package i.b.a.n;
+package com.bumptech.glide.load;
 
-public interface f {
+public interface Key {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Option (a decode option; none is read).
-package i.b.a.n;
+package com.bumptech.glide.load;
 
-public class g_2 {
+public class Option {
 }

@@ -2,7 +2,7 @@
 // Uri) at once: an image is decoded with BitmapFactory, a video gives a frame through
 // MediaMetadataRetriever; ThumbnailUtils fits it to the requested size. When nothing can be
 // made, the view gets the placeholder (or nothing).
-package i.b.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,46 +12,46 @@ import android.media.ThumbnailUtils;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class i_2<T> implements Cloneable {
+public class RequestBuilder<T> implements Cloneable {
 
     /** Options of this request. */
-    public i.b.a.r.c f;
+    public RequestOptions requestOptions;
     /** Model: what to load. */
-    public Object h_4;
+    private Object model;
     /** Whether a model was set. */
-    public boolean j;
+    private boolean isModelSet;
 
-    public i_2(c glide, j_2 requestManager, Class<T> transcodeClass) {
-        f = requestManager.requestOptions == null ? new i.b.a.r.c() : requestManager.requestOptions.clone();
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<T> transcodeClass) {
+        requestOptions = requestManager.requestOptions == null ? new RequestOptions() : requestManager.requestOptions.clone();
     }
 
     /** The options. */
-    public i.b.a.r.c a() {
-        return f;
+    public RequestOptions getMutableOptions() {
+        return requestOptions;
     }
 
-    /** apply */
-    public i_2<T> a(i.b.a.r.c requestOptions) {
-        f.a(requestOptions);
+    public RequestBuilder<T> apply(RequestOptions requestOptions) {
+        this.requestOptions.apply(requestOptions);
         return this;
     }
 
-    /** load */
-    public i_2<T> a(Object model) {
-        h_4 = model;
-        j = true;
+    public RequestBuilder<T> load(Object model) {
+        this.model = model;
+        isModelSet = true;
         return this;
     }
 
     @Override
-    public i_2<T> clone() {
+    public RequestBuilder<T> clone() {
         try {
-            i_2<T> copy = (i_2<T>) super.clone();
-            copy.f = f.clone();
+            RequestBuilder<T> copy = (RequestBuilder<T>) super.clone();
+            copy.requestOptions = requestOptions.clone();
             return copy;
         } catch (CloneNotSupportedException ex) {
             throw new AssertionError(ex);
@@ -59,26 +59,26 @@ public class i_2<T> implements Cloneable {
     }
 
     public void into(ImageView view) {
-        Bitmap bitmap = load(view.getContext());
-        if (bitmap != null && f.width > 0 && f.height > 0) {
-            bitmap = ThumbnailUtils.extractThumbnail(bitmap, f.width, f.height);
+        Bitmap bitmap = decode(view.getContext());
+        if (bitmap != null && requestOptions.width > 0 && requestOptions.height > 0) {
+            bitmap = ThumbnailUtils.extractThumbnail(bitmap, requestOptions.width, requestOptions.height);
         }
         if (bitmap != null) {
             view.setImageBitmap(bitmap);
         } else {
-            view.setImageDrawable(f.placeholder);
+            view.setImageDrawable(requestOptions.placeholder);
         }
     }
 
-    private Bitmap load(Context context) {
+    private Bitmap decode(Context context) {
         Uri uri;
-        if (h_4 instanceof Uri) {
-            uri = (Uri) h_4;
-        } else if (h_4 instanceof File) {
-            uri = Uri.fromFile((File) h_4);
-        } else if (h_4 instanceof String) {
-            String model = (String) h_4;
-            uri = model.startsWith("/") ? Uri.fromFile(new File(model)) : Uri.parse(model);
+        if (model instanceof Uri) {
+            uri = (Uri) model;
+        } else if (model instanceof File) {
+            uri = Uri.fromFile((File) model);
+        } else if (model instanceof String) {
+            String path = (String) model;
+            uri = path.startsWith("/") ? Uri.fromFile(new File(path)) : Uri.parse(path);
         } else {
             return null;
         }

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Priority (requests run at once, so it has no effect).
-package i.b.a;
+package com.bumptech.glide;
 
-public class g_2 {
+public class Priority {
 }

@@ -1,13 +1,13 @@
 // Stand-in for Glide's Glide: holds the context images are loaded with.
-package i.b.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 
-public class c {
+public class Glide {
 
     public final Context context;
 
-    public c(Context context) {
+    public Glide(Context context) {
         this.context = context;
     }
 }

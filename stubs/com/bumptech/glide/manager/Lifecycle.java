@@ -1,5 +1,5 @@
 // Stand-in for Glide's Lifecycle (requests are synchronous, so nothing follows it).
-package i.b.a.o;
+package com.bumptech.glide.manager;
 
-public class h_2 {
+public class Lifecycle {
 }
