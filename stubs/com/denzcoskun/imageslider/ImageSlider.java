@@ -12,7 +12,7 @@ import java.util.List;
 
 public class ImageSlider extends FrameLayout {
     private final ImageView image;
-    private List<i.c.a.j.a> slides = new ArrayList<>();
+    private List<com.denzcoskun.imageslider.models.SlideModel> slides = new ArrayList<>();
     private int current;
 
     public ImageSlider(Context context) {
@@ -32,9 +32,10 @@ public class ImageSlider extends FrameLayout {
     }
 
     /**
-     * setImageList: shows the first slide, every slide scaled by scaleType.
+     * Shows the first slide, every slide scaled by scaleType.
      */
-    public void a(List<i.c.a.j.a> slides, i.c.a.h.a scaleType) {
+    public void setImageList(List<com.denzcoskun.imageslider.models.SlideModel> slides,
+            com.denzcoskun.imageslider.constants.ScaleTypes scaleType) {
         this.slides = slides;
         image.setScaleType(scaleType.scaleType);
         show(0);

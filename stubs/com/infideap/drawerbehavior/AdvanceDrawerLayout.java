@@ -20,7 +20,7 @@ import h.b.k.c;
 
 public class AdvanceDrawerLayout extends FrameLayout {
     /** Drawer settings by absolute gravity. */
-    public Map<Integer, b> N = new HashMap<>();
+    private final Map<Integer, Setting> settings = new HashMap<>();
     private final List<c> listeners = new ArrayList<>();
 
     public AdvanceDrawerLayout(Context context) {
@@ -32,9 +32,9 @@ public class AdvanceDrawerLayout extends FrameLayout {
     }
 
     /**
-     * getAbsoluteGravity: start/end resolved to left/right for this layout's direction.
+     * Start/end resolved to left/right for this layout's direction.
      */
-    public int g(int gravity) {
+    private int getDrawerViewAbsoluteGravity(int gravity) {
         return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
@@ -43,7 +43,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
      */
     private int side(View child) {
         int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
-        int absolute = gravity == LayoutParams.UNSPECIFIED_GRAVITY ? 0 : g(gravity);
+        int absolute = gravity == LayoutParams.UNSPECIFIED_GRAVITY ? 0 : getDrawerViewAbsoluteGravity(gravity);
         return absolute == Gravity.LEFT || absolute == Gravity.RIGHT ? absolute : 0;
     }
 
@@ -53,7 +53,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
     private View drawer(int gravity) {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (side(child) != 0 && side(child) == g(gravity)) {
+            if (side(child) != 0 && side(child) == getDrawerViewAbsoluteGravity(gravity)) {
                 return child;
             }
         }
@@ -71,14 +71,12 @@ public class AdvanceDrawerLayout extends FrameLayout {
         }
     }
 
-    /** isDrawerOpen. */
-    public boolean d(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         View drawer = drawer(gravity);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
-    /** openDrawer. */
-    public void e(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = drawer(gravity);
         if (drawer != null && drawer.getVisibility() != VISIBLE) {
             drawer.setVisibility(VISIBLE);
@@ -89,8 +87,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
         }
     }
 
-    /** closeDrawer. */
-    public void a(int gravity) {
+    public void closeDrawer(int gravity) {
         View drawer = drawer(gravity);
         if (drawer != null && drawer.getVisibility() == VISIBLE) {
             drawer.setVisibility(GONE);
@@ -100,14 +97,12 @@ public class AdvanceDrawerLayout extends FrameLayout {
         }
     }
 
-    /** closeDrawers; nothing is animated, so animate changes nothing. */
-    public void a(boolean animate) {
-        a(Gravity.LEFT);
-        a(Gravity.RIGHT);
+    public void closeDrawers() {
+        closeDrawer(Gravity.LEFT);
+        closeDrawer(Gravity.RIGHT);
     }
 
-    /** addDrawerListener. */
-    public void a(c listener) {
+    public void addDrawerListener(c listener) {
         listeners.add(listener);
     }
 
@@ -129,7 +124,7 @@ public class AdvanceDrawerLayout extends FrameLayout {
                     Rect bounds = new Rect();
                     drawer.getHitRect(bounds);
                     if (!bounds.contains((int) ev.getX(), (int) ev.getY())) {
-                        a(gravity);
+                        closeDrawer(gravity);
                         return true;
                     }
                 }
@@ -139,18 +134,56 @@ public class AdvanceDrawerLayout extends FrameLayout {
     }
 
     /**
-     * Content transform settings for one drawer side.
+     * The settings of the drawer side of gravity, created on first use.
      */
-    public class b {
+    private Setting setting(int gravity) {
+        int absGravity = getDrawerViewAbsoluteGravity(gravity);
+        Setting setting;
+        if (!settings.containsKey(absGravity)) {
+            setting = new Setting();
+            settings.put(absGravity, setting);
+        } else {
+            setting = settings.get(absGravity);
+        }
+        return setting;
+    }
+
+    /** Content scale. */
+    public void setViewScale(int gravity, float percentage) {
+        Setting setting = setting(gravity);
+        setting.percentage = percentage;
+        setStatusBarBackground(null);
+        setSystemUiVisibility(0);
+        setting.scrimColor = 0;
+        setting.drawerElevation = 0.0F;
+    }
+
+    /** Content corner radius. */
+    public void setRadius(int gravity, float radius) {
+        setting(gravity).radius = radius;
+    }
+
+    /** Content elevation. */
+    public void setViewElevation(int gravity, float elevation) {
+        Setting setting = setting(gravity);
+        setting.scrimColor = 0;
+        setting.drawerElevation = 0.0F;
+        setting.elevation = elevation;
+    }
+
+    /**
+     * Content transform settings for one drawer side (kept; nothing here animates by them).
+     */
+    class Setting {
         /** Content scale. */
-        public float a;
+        float percentage;
         /** Scrim colour. */
-        public int b;
-        /** Content corner radius. */
-        public float c;
+        int scrimColor;
+        /** Content elevation. */
+        float elevation;
         /** Drawer elevation. */
-        public float d;
-        /** Content rotation. */
-        public float e;
+        float drawerElevation;
+        /** Content corner radius. */
+        float radius;
     }
 }

@@ -4,8 +4,8 @@ package com.google.android.material.bottomsheet;
 public class BottomSheetBehavior {
 
     /**
-     * BottomSheetCallback: subclasses have nothing to implement.
+     * Subclasses have nothing to implement.
      */
-    public abstract static class d {
+    public abstract static class BottomSheetCallback {
     }
 }

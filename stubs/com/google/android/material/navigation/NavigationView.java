@@ -21,7 +21,7 @@ public class NavigationView extends FrameLayout {
     /** Live menu from a platform PopupMenu, filled from app:menu. */
     private final Menu menu;
     private final LinearLayout rows;
-    private b listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context) {
         this(context, null);
@@ -53,7 +53,7 @@ public class NavigationView extends FrameLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(b listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -102,17 +102,14 @@ public class NavigationView extends FrameLayout {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(item);
+                        listener.onNavigationItemSelected(item);
                     }
                 }
             });
         }
     }
 
-    /**
-     * OnNavigationItemSelectedListener.
-     */
-    public interface b {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }

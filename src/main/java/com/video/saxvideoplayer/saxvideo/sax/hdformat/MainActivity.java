@@ -64,8 +64,8 @@ public class MainActivity extends k_2 {
     @Override
     public void onBackPressed() {
         // 8388611 is Gravity.START, the side the drawer is attached to.
-        if (MainActivity.drawerLayout.d(8388611)) {
-            MainActivity.drawerLayout.a(8388611);
+        if (MainActivity.drawerLayout.isDrawerOpen(8388611)) {
+            MainActivity.drawerLayout.closeDrawer(8388611);
         } else {
             // HostActivity.instance is cast back to HostActivity; if it is null, throw null raises
             // a NullPointerException.
@@ -79,7 +79,7 @@ public class MainActivity extends k_2 {
                 // of leaving the screen.
                 if (HostActivity.searchContainer.getVisibility() == View.VISIBLE) {
                     c drawerToggle = new c(hostActivity.g(), MainActivity.drawerLayout, hostActivity.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-                    MainActivity.drawerLayout.a(drawerToggle);
+                    MainActivity.drawerLayout.addDrawerListener(drawerToggle);
                     drawerToggle.a();
                     ViewFader.crossFade(hostActivity.titleView, HostActivity.searchContainer, 150);
                     hostActivity.searchVisible = false;
@@ -136,51 +136,14 @@ public class MainActivity extends k_2 {
 
             navigationView = (NavigationView) findViewById(R.id.nav_view);
             drawerToggle = new c(this, MainActivity.drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-            drawerLayout.a(drawerToggle);
+            drawerLayout.addDrawerListener(drawerToggle);
             drawerToggle.a();
 
-            // Drawer settings are kept per gravity and created on first use
-            AdvanceDrawerLayout layout = MainActivity.drawerLayout;
-            // All three blocks below resolve the same gravity, so they fetch or create one shared
-            // settings entry and each adds values to it. b and d are written twice with the same
-            // values.
-            int gravity = layout.g(8388611);
-            AdvanceDrawerLayout.b setting;
-            if (!layout.N.containsKey(gravity)) {
-                setting = layout.new b();
-                layout.N.put(gravity, setting);
-            } else {
-                setting = layout.N.get(gravity);
-            }
-            setting.a = 0.9F;
-            layout.setStatusBarBackground(null);
-            layout.setSystemUiVisibility(0);
-            setting.b = 0;
-            setting.d = 0.0F;
-
-            AdvanceDrawerLayout secondLayout = MainActivity.drawerLayout;
-            int secondGravity = secondLayout.g(8388611);
-            AdvanceDrawerLayout.b secondSetting;
-            if (!secondLayout.N.containsKey(secondGravity)) {
-                secondSetting = secondLayout.new b();
-                secondLayout.N.put(secondGravity, secondSetting);
-            } else {
-                secondSetting = secondLayout.N.get(secondGravity);
-            }
-            secondSetting.e = 35.0F;
-
-            AdvanceDrawerLayout thirdLayout = MainActivity.drawerLayout;
-            int thirdGravity = thirdLayout.g(8388611);
-            AdvanceDrawerLayout.b thirdSetting;
-            if (!thirdLayout.N.containsKey(thirdGravity)) {
-                thirdSetting = thirdLayout.new b();
-                thirdLayout.N.put(thirdGravity, thirdSetting);
-            } else {
-                thirdSetting = thirdLayout.N.get(thirdGravity);
-            }
-            thirdSetting.b = 0;
-            thirdSetting.d = 0.0F;
-            thirdSetting.c = 20.0F;
+            // Drawer settings for the start side (8388611 is Gravity.START): the three calls fill
+            // one shared settings entry.
+            MainActivity.drawerLayout.setViewScale(8388611, 0.9F);
+            MainActivity.drawerLayout.setRadius(8388611, 35.0F);
+            MainActivity.drawerLayout.setViewElevation(8388611, 20.0F);
 
             final Menu menu = navigationView.getMenu();
             MenuItem menuItem = menu.findItem(R.id.darkmode);
@@ -230,9 +193,9 @@ public class MainActivity extends k_2 {
             });
 
 
-            navigationView.setNavigationItemSelectedListener(new NavigationView.b() {
+            navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
                 @Override
-                public boolean a(final MenuItem menuItem) {
+                public boolean onNavigationItemSelected(final MenuItem menuItem) {
                     menuItem.setChecked(true);
                     int id = menuItem.getItemId();
                     navigationView.getMenu().findItem(id).setChecked(true);
@@ -254,7 +217,7 @@ public class MainActivity extends k_2 {
                             if (id != R.id.wpsaver) {
                                 switch (id) {
                                     case R.id.nav_like:
-                                        MainActivity.drawerLayout.a(false);
+                                        MainActivity.drawerLayout.closeDrawers();
                                         Uri uri = Uri.parse("market://details?id=" + MainActivity.this.getPackageName());
                                         Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
                                         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY |
@@ -272,7 +235,7 @@ public class MainActivity extends k_2 {
                                         }
 
                                     case R.id.nav_more:
-                                        MainActivity.drawerLayout.a(false);
+                                        MainActivity.drawerLayout.closeDrawers();
                                         MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
                                                 Uri.parse(TextHelper.a("https://play.google.com/store/apps/developer?id=").append(MainActivity.this.getString(R.string.moreapp)).toString())));
                                         break;
@@ -294,7 +257,7 @@ public class MainActivity extends k_2 {
                                     default:
                                         switch (id) {
                                             case R.id.nav_privpol:
-                                                MainActivity.drawerLayout.a(false);
+                                                MainActivity.drawerLayout.closeDrawers();
                                                 intent = new Intent(MainActivity.this, WebviewAcitivity.class);
                                                 intent.putExtra("URL", MainActivity.this.getString(R.string.privacypolicy));
                                                 intent.putExtra("Title", "Privacy Policy");
@@ -306,7 +269,7 @@ public class MainActivity extends k_2 {
                                                 showInterstitialAd();
                                                 break;
                                             case R.id.nav_share:
-                                                MainActivity.drawerLayout.a(false);
+                                                MainActivity.drawerLayout.closeDrawers();
                                                 intent = new Intent("android.intent.action.SEND");
                                                 intent.setType("text/plain");
                                                 String str = TextHelper.a("Install this new Video Player", "\n", TextHelper.a("https://play.google.com/store/apps/details?id=").append(MainActivity.this.getPackageName()).append("&hl=en").toString());
@@ -344,7 +307,7 @@ public class MainActivity extends k_2 {
                         showInterstitialAd();
                     }
 
-                    MainActivity.drawerLayout.a(false);
+                    MainActivity.drawerLayout.closeDrawers();
                     return true;
                 }
             });
@@ -405,13 +368,13 @@ public class MainActivity extends k_2 {
                     // Unlike back, this path leaves folderMode and the title text unchanged.
                     if (HostActivity.searchContainer.getVisibility() == View.VISIBLE) {
                         c drawerToggle = new c(hostActivity.g(), MainActivity.drawerLayout, hostActivity.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-                        MainActivity.drawerLayout.a(drawerToggle);
+                        MainActivity.drawerLayout.addDrawerListener(drawerToggle);
                         drawerToggle.a();
                         ViewFader.crossFade(hostActivity.titleView, HostActivity.searchContainer, 150);
                         hostActivity.searchVisible = false;
                         hostActivity.g().invalidateOptionsMenu();
                     } else {
-                        this.drawerLayout.e(8388611);
+                        this.drawerLayout.openDrawer(8388611);
                     }
                     return true;
                 }

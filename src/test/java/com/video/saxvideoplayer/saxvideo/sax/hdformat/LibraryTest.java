@@ -177,7 +177,7 @@ public class LibraryTest {
         for (Object[] item : expected) {
             drawerTap(main, (String) item[0]);
             assertEquals(((Class<?>) item[1]).getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-            assertFalse(MainActivity.drawerLayout.d(Gravity.START));
+            assertFalse(MainActivity.drawerLayout.isDrawerOpen(Gravity.START));
         }
         drawerTap(main, "Rate us");
         assertEquals(Uri.parse("market://details?id=" + app.getPackageName()), shadowOf(main).getNextStartedActivity().getData());
@@ -195,7 +195,7 @@ public class LibraryTest {
     @Test
     public void darkModeSwitchStoresChoiceAndRestarts() {
         MainActivity main = open();
-        MainActivity.drawerLayout.e(Gravity.START);
+        MainActivity.drawerLayout.openDrawer(Gravity.START);
         main.findViewById(R.id.switcher).performClick();
         assertFalse(ThemeHelper.prefs.getBoolean("isDarkMode", true));
         assertTrue(main.isFinishing());
@@ -216,15 +216,15 @@ public class LibraryTest {
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
         shadowOf(main).clickMenuItem(android.R.id.home);
-        assertTrue(MainActivity.drawerLayout.d(Gravity.START));
+        assertTrue(MainActivity.drawerLayout.isDrawerOpen(Gravity.START));
     }
 
     @Test
     public void backClosesDrawerThenSearchThenScreen() {
         MainActivity main = open();
-        MainActivity.drawerLayout.e(Gravity.START);
+        MainActivity.drawerLayout.openDrawer(Gravity.START);
         main.onBackPressed();
-        assertFalse(MainActivity.drawerLayout.d(Gravity.START));
+        assertFalse(MainActivity.drawerLayout.isDrawerOpen(Gravity.START));
 
         shadowOf(main).clickMenuItem(R.id.menu_find_folder);
         TestSupport.idle(200);
@@ -243,9 +243,9 @@ public class LibraryTest {
         tapToolbarButton(main);
         TestSupport.idle(200);
         assertEquals(View.GONE, HostActivity.searchContainer.getVisibility());
-        assertFalse(MainActivity.drawerLayout.d(Gravity.START));
+        assertFalse(MainActivity.drawerLayout.isDrawerOpen(Gravity.START));
         tapToolbarButton(main);
-        assertTrue(MainActivity.drawerLayout.d(Gravity.START));
+        assertTrue(MainActivity.drawerLayout.isDrawerOpen(Gravity.START));
         main.onBackPressed();
 
         main.onBackPressed();
@@ -310,7 +310,7 @@ public class LibraryTest {
     }
 
     private static void drawerTap(MainActivity main, String text) {
-        MainActivity.drawerLayout.e(Gravity.START);
+        MainActivity.drawerLayout.openDrawer(Gravity.START);
         tap(main.findViewById(R.id.nav_view), text);
     }
 

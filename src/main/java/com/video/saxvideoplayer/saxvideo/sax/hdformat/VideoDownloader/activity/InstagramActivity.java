@@ -64,7 +64,7 @@ public class InstagramActivity extends k_2 {
     public InstagramBindingBase binding;
     public Context context;
     public RequestHelper requestHelper;
-    public ArrayList<i.c.a.j.a> imageList = new ArrayList<>();
+    public ArrayList<com.denzcoskun.imageslider.models.SlideModel> imageList = new ArrayList<>();
 
     public c<JsonObject> jsonObserver = new c() {
         @Override
@@ -256,12 +256,12 @@ public class InstagramActivity extends k_2 {
         AppHelper.loadBanner(this, adView);
 
         imageList.clear();
-        imageList.add(new i.c.a.j.a(Integer.valueOf(R.drawable.insta_1), i.c.a.h.a.FIT));
-        imageList.add(new i.c.a.j.a(Integer.valueOf(R.drawable.insta_2), i.c.a.h.a.FIT));
-        imageList.add(new i.c.a.j.a(Integer.valueOf(R.drawable.insta_3), i.c.a.h.a.FIT));
-        imageList.add(new i.c.a.j.a(Integer.valueOf(R.drawable.insta_4), i.c.a.h.a.FIT));
+        imageList.add(new com.denzcoskun.imageslider.models.SlideModel(Integer.valueOf(R.drawable.insta_1), com.denzcoskun.imageslider.constants.ScaleTypes.FIT));
+        imageList.add(new com.denzcoskun.imageslider.models.SlideModel(Integer.valueOf(R.drawable.insta_2), com.denzcoskun.imageslider.constants.ScaleTypes.FIT));
+        imageList.add(new com.denzcoskun.imageslider.models.SlideModel(Integer.valueOf(R.drawable.insta_3), com.denzcoskun.imageslider.constants.ScaleTypes.FIT));
+        imageList.add(new com.denzcoskun.imageslider.models.SlideModel(Integer.valueOf(R.drawable.insta_4), com.denzcoskun.imageslider.constants.ScaleTypes.FIT));
         ImageSlider slider = (ImageSlider) findViewById(R.id.image_slider);
-        slider.a(imageList, i.c.a.h.a.FIT);
+        slider.setImageList(imageList, com.denzcoskun.imageslider.constants.ScaleTypes.FIT);
         // Size the slider relative to a 720x1280 reference screen
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels
                 * 633 / 720, getResources().getDisplayMetrics().heightPixels * 433 / 1280);

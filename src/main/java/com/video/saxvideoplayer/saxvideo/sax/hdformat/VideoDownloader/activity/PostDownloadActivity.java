@@ -122,11 +122,11 @@ public abstract class PostDownloadActivity extends k_2 {
         openAppButton.setOnClickListener(view -> FileActions.openApp(this, appPackage));
 
         AppHelper.loadBanner(this, adView);
-        ArrayList<i.c.a.j.a> slides = new ArrayList<>();
+        ArrayList<com.denzcoskun.imageslider.models.SlideModel> slides = new ArrayList<>();
         for (int image : stepImages) {
-            slides.add(new i.c.a.j.a(image, i.c.a.h.a.FIT));
+            slides.add(new com.denzcoskun.imageslider.models.SlideModel(image, com.denzcoskun.imageslider.constants.ScaleTypes.FIT));
         }
-        imageSlider.a(slides, i.c.a.h.a.FIT);
+        imageSlider.setImageList(slides, com.denzcoskun.imageslider.constants.ScaleTypes.FIT);
     }
 
     /** Loads the native ad into nativeAdContainer through the screen's ad listeners. */

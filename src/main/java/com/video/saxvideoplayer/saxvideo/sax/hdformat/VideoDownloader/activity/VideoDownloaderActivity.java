@@ -59,7 +59,7 @@ import app.databinding.MoreAppsBindingBase;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class VideoDownloaderActivity extends k_2 implements View.OnClickListener, NavigationView.b {
+public class VideoDownloaderActivity extends k_2 implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
     public AdView adView;
     public MoreAppsBindingBase binding;
     public android.content.ClipboardManager clipboardManager;
@@ -536,7 +536,7 @@ public class VideoDownloaderActivity extends k_2 implements View.OnClickListener
         }
     }
 
-    public boolean a(MenuItem menuItem) {
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
         return false;
     }
 
