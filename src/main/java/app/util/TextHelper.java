@@ -9,17 +9,17 @@ import com.google.android.gms.ads.InterstitialAd;
 public class TextHelper {
 
     /** Loads the interstitial with a default request. */
-    public static void a(InterstitialAd interstitialAd) {
+    public static void loadAd(InterstitialAd interstitialAd) {
         interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /** A builder that starts with the given text. */
-    public static StringBuilder a(String text) {
+    public static StringBuilder newBuilder(String text) {
         return new StringBuilder(text);
     }
 
     /** The three texts joined. */
-    public static String a(String first, String second, String third) {
+    public static String concat(String first, String second, String third) {
         return first + second + third;
     }
 }

@@ -3,6 +3,11 @@ package com.google.android.exoplayer2;
 
 public final class C {
 
+    public static final int TRACK_TYPE_AUDIO = 1;
+    public static final int TRACK_TYPE_VIDEO = 2;
+    public static final int TRACK_TYPE_TEXT = 3;
+    public static final int MSG_SET_VOLUME = 2;
+
     /**
      * Microseconds to milliseconds; the unset marker (-9223372036854775807) is kept as is.
      */

@@ -30,7 +30,7 @@ public class PopupLaunchListener implements View.OnClickListener {
             activity.launchLock = 1;
             // canDrawOverlays and the overlay settings screen exist only from API 23; below that
             // the popup starts with no check.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (!Settings.canDrawOverlays(activity.context)) {
                     // ask for setting
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,

@@ -23,7 +23,7 @@ public class SleepTimerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Empty input keeps the dialog open and shows a long toast (duration 1 is LENGTH_LONG).
         if (timeInput.getText().toString().length() == 0) {
-            Toast.makeText(playerActivity.getApplicationContext(), "Please Enter Time...", 1).show();
+            Toast.makeText(playerActivity.getApplicationContext(), "Please Enter Time...", Toast.LENGTH_LONG).show();
         } else {
             // Converts minutes to milliseconds: 5 gives 300000. Above 35791 minutes the int
             // product overflows. Text that is not an integer makes parseInt throw.

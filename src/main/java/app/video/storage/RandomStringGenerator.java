@@ -27,7 +27,7 @@ public class RandomStringGenerator {
             throw new IllegalArgumentException();
         }
         // SecureRandom is used from API 19 on, and plain Random below that.
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             random  =  new SecureRandom();
         } else {
             random = new Random();

@@ -5,6 +5,9 @@ import android.graphics.Typeface;
 
 public class CaptionStyleCompat {
 
+    public static final int EDGE_TYPE_NONE = 0;
+    public static final int EDGE_TYPE_OUTLINE = 1;
+
     public final int foregroundColor;
     public final int backgroundColor;
     public final int windowColor;

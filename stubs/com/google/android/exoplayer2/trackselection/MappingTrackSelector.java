@@ -19,6 +19,8 @@ public class MappingTrackSelector {
      * MappedTrackInfo: the renderer count and the groups of each renderer.
      */
     public static final class MappedTrackInfo {
+        public static final int RENDERER_SUPPORT_UNSUPPORTED_TRACKS = 1;
+
         public final int length;
         private final TrackGroupArray[] trackGroups;
         private final int[] rendererTypes;

@@ -7,9 +7,11 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -63,9 +65,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START, the side the drawer is attached to.
-        if (MainActivity.drawerLayout.isDrawerOpen(8388611)) {
-            MainActivity.drawerLayout.closeDrawer(8388611);
+        if (MainActivity.drawerLayout.isDrawerOpen(Gravity.START)) {
+            MainActivity.drawerLayout.closeDrawer(Gravity.START);
         } else {
             // HostActivity.instance is cast back to HostActivity; if it is null, throw null raises
             // a NullPointerException.
@@ -108,10 +109,9 @@ public class MainActivity extends AppCompatActivity {
         ThemeHelper.prefs = getPreferences(MODE_PRIVATE);
         ThemeHelper.primaryColor = ThemeHelper.getColorMode();
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
-        // 128 is FLAG_KEEP_SCREEN_ON, which keeps the display awake while this screen is shown.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
 
         setContentView(R.layout.layout_main);
@@ -139,11 +139,11 @@ public class MainActivity extends AppCompatActivity {
             drawerLayout.addDrawerListener(drawerToggle);
             drawerToggle.syncState();
 
-            // Drawer settings for the start side (8388611 is Gravity.START): the three calls fill
+            // Drawer settings for the start side: the three calls fill
             // one shared settings entry.
-            MainActivity.drawerLayout.setViewScale(8388611, 0.9F);
-            MainActivity.drawerLayout.setRadius(8388611, 35.0F);
-            MainActivity.drawerLayout.setViewElevation(8388611, 20.0F);
+            MainActivity.drawerLayout.setViewScale(Gravity.START, 0.9F);
+            MainActivity.drawerLayout.setRadius(Gravity.START, 35.0F);
+            MainActivity.drawerLayout.setViewElevation(Gravity.START, 20.0F);
 
             final Menu menu = navigationView.getMenu();
             MenuItem menuItem = menu.findItem(R.id.darkmode);
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
             // platform Menu has them only from API 28.
             if (menu instanceof androidx.core.internal.view.SupportMenu) {
                 ((androidx.core.internal.view.SupportMenu) menu).setGroupDividerEnabled(true);
-            } else if (Build.VERSION.SDK_INT >= 28) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 menu.setGroupDividerEnabled(true);
             }
 
@@ -237,11 +237,11 @@ public class MainActivity extends AppCompatActivity {
                                     case R.id.nav_more:
                                         MainActivity.drawerLayout.closeDrawers();
                                         MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
-                                                Uri.parse(TextHelper.a("https://play.google.com/store/apps/developer?id=").append(MainActivity.this.getString(R.string.moreapp)).toString())));
+                                                Uri.parse(TextHelper.newBuilder("https://play.google.com/store/apps/developer?id=").append(MainActivity.this.getString(R.string.moreapp)).toString())));
                                         break;
 
                                     case R.id.nav_privacy:
-                                        SharedPreferences sharedPreferences = MainActivity.this.getSharedPreferences("MyPref", 0);
+                                        SharedPreferences sharedPreferences = MainActivity.this.getSharedPreferences("MyPref", MODE_PRIVATE);
                                         // "oneTime" still at "0" means no PIN is saved yet, so the
                                         // setup screen opens; any other value opens PIN entry.
                                         String pinPrefrence = sharedPreferences.getString("oneTime", "0");
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
                                                 MainActivity.drawerLayout.closeDrawers();
                                                 intent = new Intent("android.intent.action.SEND");
                                                 intent.setType("text/plain");
-                                                String str = TextHelper.a("Install this new Video Player", "\n", TextHelper.a("https://play.google.com/store/apps/details?id=").append(MainActivity.this.getPackageName()).append("&hl=en").toString());
+                                                String str = TextHelper.concat("Install this new Video Player", "\n", TextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(MainActivity.this.getPackageName()).append("&hl=en").toString());
                                                 intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
                                                 intent.putExtra("android.intent.extra.TEXT", str);
                                                 MainActivity.this.startActivity(Intent.createChooser(intent, "Share via"));
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity {
                         hostActivity.searchVisible = false;
                         hostActivity.getActivity().invalidateOptionsMenu();
                     } else {
-                        this.drawerLayout.openDrawer(8388611);
+                        this.drawerLayout.openDrawer(Gravity.START);
                     }
                     return true;
                 }
@@ -394,7 +394,7 @@ public class MainActivity extends AppCompatActivity {
         // Create the interstitial.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interestial));
-        TextHelper.a(interstitialAd);
+        TextHelper.loadAd(interstitialAd);
         interstitialAd
                 .setAdListener(new MainAdListener(this));
 

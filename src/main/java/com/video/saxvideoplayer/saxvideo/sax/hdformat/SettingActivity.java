@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -74,7 +75,7 @@ public class SettingActivity extends AppCompatActivity {
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.a("https://play.google.com/store/apps/developer?id=")
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("https://play.google.com/store/apps/developer?id=")
                 .append(getString(R.string.moreapp)).toString())));
     }
 
@@ -82,10 +83,10 @@ public class SettingActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ThemeHelper.applyTheme(SettingActivity.this, ThemeHelper.colorHexes);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_setting);
         darkModeSwitch = (SwitchCompat) findViewById(R.id.switcher1);
         // prefName is shared static state. It stays "sett" until onBackPressed sets it back to
@@ -180,7 +181,7 @@ public class SettingActivity extends AppCompatActivity {
         // uses the one from the latest resume.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial));
-        TextHelper.a(interstitialAd);
+        TextHelper.loadAd(interstitialAd);
         interstitialAd.setAdListener(new SettingsInterstitialAdListener(this));
     }
 
@@ -194,7 +195,7 @@ public class SettingActivity extends AppCompatActivity {
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
             } else {
-                Toast.makeText(this, "No equalizer found", 0).show();
+                Toast.makeText(this, "No equalizer found", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -206,14 +207,14 @@ public class SettingActivity extends AppCompatActivity {
      * package is used. btnUpdate does exactly the same.
      */
     public void btnRateUs(View view) {
-        Uri parse = Uri.parse(TextHelper.a("market://details?id=")
+        Uri parse = Uri.parse(TextHelper.newBuilder("market://details?id=")
                 .append(getPackageName()).toString());
         Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.a("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
         }
     }
 
@@ -224,7 +225,7 @@ public class SettingActivity extends AppCompatActivity {
     public void btnShare(View view) {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
-        String plainTextToShare = TextHelper.a("Install this new Video Player", "\n", TextHelper.a("https://play.google.com/store/apps/details?id=")
+        String plainTextToShare = TextHelper.concat("Install this new Video Player", "\n", TextHelper.newBuilder("https://play.google.com/store/apps/details?id=")
                 .append(getPackageName()).append("&hl=en").toString());
         intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
         intent.putExtra("android.intent.extra.TEXT", plainTextToShare);
@@ -301,14 +302,14 @@ public class SettingActivity extends AppCompatActivity {
     }
 
     public void btnUpdate(View view) {
-        Uri parse = Uri.parse(TextHelper.a("market://details?id=")
+        Uri parse = Uri.parse(TextHelper.newBuilder("market://details?id=")
                 .append(getPackageName()).toString());
         Intent intent = new Intent("android.intent.action.VIEW", parse);
-        intent.addFlags(1208483840);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.a("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
         }
     }
 
@@ -324,7 +325,7 @@ public class SettingActivity extends AppCompatActivity {
         // screen finishes.
         ThemeHelper.prefName = "main";
         Intent intent = new Intent(SettingActivity.this, MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

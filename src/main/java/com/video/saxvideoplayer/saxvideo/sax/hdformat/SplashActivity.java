@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import app.ui.handlers.SplashAdCloseListener;
 import app.ui.handlers.SplashInterstitialAdListener;
@@ -27,7 +28,7 @@ public class SplashActivity extends Activity {
         super.onResume();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial));
-        TextHelper.a(interstitialAd);
+        TextHelper.loadAd(interstitialAd);
         interstitialAd.setAdListener(new SplashInterstitialAdListener(this));
     }
 
@@ -36,12 +37,12 @@ public class SplashActivity extends Activity {
         super.onCreate(bundle);
         // prefs and primaryColor are static values that the other screens read. They must be set
         // here before the theme is applied.
-        ThemeHelper.prefs = getSharedPreferences(MainActivity.class.getSimpleName(), 0);
+        ThemeHelper.prefs = getSharedPreferences(MainActivity.class.getSimpleName(), MODE_PRIVATE);
         ThemeHelper.primaryColor = ThemeHelper.getColorMode();
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
         setContentView(R.layout.activity_splash);
-        getWindow().addFlags(128);
-        if (Build.VERSION.SDK_INT >= 21) {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         new Handler().postDelayed(new Runnable() {

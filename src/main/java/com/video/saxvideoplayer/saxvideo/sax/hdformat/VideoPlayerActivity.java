@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
@@ -60,6 +61,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -347,7 +349,7 @@ public class VideoPlayerActivity
                     typeface = Typeface.DEFAULT;
                     break;
             }
-            subtitleView.setStyle(new com.google.android.exoplayer2.text.CaptionStyleCompat(-1, 0, 0, 0, -1, typeface));
+            subtitleView.setStyle(new com.google.android.exoplayer2.text.CaptionStyleCompat(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, com.google.android.exoplayer2.text.CaptionStyleCompat.EDGE_TYPE_NONE, Color.WHITE, typeface));
             this.subtitleView.setUserDefaultTextSize();
         }
         this.overlay = this.findViewById(R.id.exo_overlay);
@@ -589,14 +591,14 @@ public class VideoPlayerActivity
     public void onResume() {
         super.onResume();
         // The player is built here when Util.SDK_INT is 23 or below, or if onStart left it null.
-        if (Util.SDK_INT <= 23 || player == null) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             initPlayer();
             MediaFileHelper.log("onResume", new Object[0]);
         }
         //ads
         interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(this.getString(R.string.interestial));
-        TextHelper.a(interstitialAd);
+        TextHelper.loadAd(interstitialAd);
         interstitialAd.setAdListener(new VideoPlayerAdListener(this));
 
     }
@@ -669,7 +671,7 @@ public class VideoPlayerActivity
             // here.
             currentFile = new File(playlist.get(currentIndex).path);
             uris = new Uri[]{Uri.fromFile(currentFile)};
-            if (Util.SDK_INT >= 23) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.M) {
                 // Only the first URI accepted by Util.isLocalFileUri(uri) is checked. If permission is requested,
                 // preparation is skipped, and onRequestPermissionsResult calls back into this
                 // method.
@@ -732,7 +734,7 @@ public class VideoPlayerActivity
                 player.prepare(mediaSource);
 
             } else {
-               if (player.getPlaybackState() == 4) // ended
+               if (player.getPlaybackState() == Player.STATE_ENDED)
                {
                    this.finish();
                }
@@ -792,11 +794,11 @@ public class VideoPlayerActivity
         for (int i = 0; i < mappedTrackInfo.length; i++) {
             if (mappedTrackInfo.getTrackGroups(i).length != 0) {
                 switch (player.getRendererType(i)) {
-                    case 1: // audio
+                    case C.TRACK_TYPE_AUDIO:
                         audioTrackButton.setVisibility(View.VISIBLE);
                         audioTrackButton.setTag(i);
                         break;
-                    case 3: // text
+                    case C.TRACK_TYPE_TEXT:
                         subtitleTrackButton.setVisibility(View.VISIBLE);
                         subtitleTrackButton.setTag(i);
                         break;
@@ -865,11 +867,10 @@ public class VideoPlayerActivity
         // Clears any pending tick before posting a new one, so only one update chain runs at a
         // time.
         removeCallbacks(updateProgressAction);
-        // 1 = idle, 3 = ready, 4 = ended
-        int playbackState = player == null ? 1 : player.getPlaybackState();
-        if (playbackState != 1 && playbackState != 4) {
+        int playbackState = player == null ? Player.STATE_IDLE : player.getPlaybackState();
+        if (playbackState != Player.STATE_IDLE && playbackState != Player.STATE_ENDED) {
             long delayMs;
-            if (player.getPlayWhenReady() && playbackState == 3) {
+            if (player.getPlayWhenReady() && playbackState == Player.STATE_READY) {
                 // While getPlayWhenReady() is true in state 3, the next tick is aligned to the next multiple of
                 // 10 of the position, at least 2 away. For example, position 1237 gives 3, and
                 // position 1239 gives 1, which becomes 11. In any other live state the delay is a
@@ -960,11 +961,10 @@ public class VideoPlayerActivity
         if (trackGroups != lastTrackGroups) {
             MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
             if (mappedTrackInfo != null) {
-                // 2 = video, 1 = audio; result 1 = unsupported tracks
-                if (mappedTrackInfo.getTrackTypeRendererSupport(2) == 1) {
+                if (mappedTrackInfo.getTrackTypeRendererSupport(C.TRACK_TYPE_VIDEO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                     showToast(R.string.error_unsupported_video);
                 }
-                if (mappedTrackInfo.getTrackTypeRendererSupport(1) == 1) {
+                if (mappedTrackInfo.getTrackTypeRendererSupport(C.TRACK_TYPE_AUDIO) == MappingTrackSelector.MappedTrackInfo.RENDERER_SUPPORT_UNSUPPORTED_TRACKS) {
                     showToast(R.string.error_unsupported_audio);
                 }
             }
@@ -979,7 +979,7 @@ public class VideoPlayerActivity
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         updatePlayPauseButtons();
         updateProgress();
-        if (playbackState == 4) // ended
+        if (playbackState == Player.STATE_ENDED)
         {
             playNext();
         }
@@ -1287,9 +1287,8 @@ public class VideoPlayerActivity
         com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[] messages = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[this.player.audioRendererCount];
 
         for (com.google.android.exoplayer2.Renderer renderer : this.player.renderers) {
-            // 1 = audio renderer
-            if (renderer.getTrackType() == 1) {
-                messages[count++] = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage(renderer, 2, volume);
+            if (renderer.getTrackType() == C.TRACK_TYPE_AUDIO) {
+                messages[count++] = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage(renderer, C.MSG_SET_VOLUME, volume);
             }
         }
 
@@ -1548,7 +1547,7 @@ public class VideoPlayerActivity
         super.onStart();
         // Above 23 on Util.SDK_INT, the player lives from onStart to onStop. At 23 or below, it lives from
         // onResume to onPause.
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initPlayer();
             MediaFileHelper.log("onStart", new Object[0]);
         }
@@ -1560,7 +1559,7 @@ public class VideoPlayerActivity
     @Override
     public void onPause() {
         super.onPause();
-        if (Util.SDK_INT <= 23) {
+        if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
             MediaFileHelper.log("onPause", new Object[0]);
         }
@@ -1569,7 +1568,7 @@ public class VideoPlayerActivity
     @Override
     public void onStop() {
         super.onStop();
-        if (Util.SDK_INT > 23) {
+        if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
             MediaFileHelper.log("onStop", new Object[0]);
         }

@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -49,10 +50,10 @@ public class colortheme extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ThemeHelper.applyTheme(colortheme.this, ThemeHelper.colorHexes);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.colordialog);
         ThemeHelper.prefName = "main";
         this.backButton = (ImageView) findViewById(R.id.bck1);
@@ -107,7 +108,7 @@ public class colortheme extends AppCompatActivity {
         // The interstitial uses the application context here and is recreated on each resume.
         interstitialAd = new InterstitialAd(getApplicationContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial));
-        TextHelper.a(interstitialAd);
+        TextHelper.loadAd(interstitialAd);
         interstitialAd.setAdListener(new ThemeInterstitialListener(this));
     }
 
@@ -118,7 +119,7 @@ public class colortheme extends AppCompatActivity {
         applyThemeAndReturn();
         ThemeHelper.prefName = "main";
         Intent intent = new Intent(colortheme.this, MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -87,7 +87,7 @@ public class SubtitleView extends View {
             textPaint.setTextAlign(Paint.Align.CENTER);
             // Edge types: 1 outline, 2 drop shadow, 3 raised, 4 depressed.
             textPaint.setShadowLayer(style.edgeType >= 2 ? textSize / 10 : 0, 2, 2, style.edgeColor);
-            if (style.edgeType == 1) {
+            if (style.edgeType == CaptionStyleCompat.EDGE_TYPE_OUTLINE) {
                 textPaint.setStyle(Paint.Style.STROKE);
                 textPaint.setStrokeWidth(textSize / 8);
                 textPaint.setColor(style.edgeColor);

@@ -28,7 +28,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements PinLock
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         setContentView(R.layout.activity_change_password);
@@ -40,7 +40,7 @@ public class ChangePasswordActivity extends AppCompatActivity implements PinLock
         findViewById(R.id.relDot).setOnClickListener(new ChangePasswordClickListener(this));
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interestial));
-        TextHelper.a(this.interstitialAd);
+        TextHelper.loadAd(this.interstitialAd);
         this.interstitialAd.setAdListener(new ChangePasswordInterstitialListener(this));
     }
 

@@ -48,7 +48,7 @@ public class ChangeQuestionActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         setContentView(R.layout.activity_change_question);
@@ -76,7 +76,7 @@ public class ChangeQuestionActivity extends AppCompatActivity {
         }
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interestial));
-        TextHelper.a(this.interstitialAd);
+        TextHelper.loadAd(this.interstitialAd);
         this.interstitialAd.setAdListener(new ChangeQuestionInterstitialListener(this));
     }
 

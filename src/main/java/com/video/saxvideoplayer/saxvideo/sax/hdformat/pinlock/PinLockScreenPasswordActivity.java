@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -67,7 +68,7 @@ public class PinLockScreenPasswordActivity extends AppCompatActivity implements 
     private void intAdmob() {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interestial));
-        TextHelper.a(this.interstitialAd);
+        TextHelper.loadAd(this.interstitialAd);
         this.interstitialAd.setAdListener(new PinLockInterstitialListener(this));
     }
 
@@ -107,10 +108,10 @@ public class PinLockScreenPasswordActivity extends AppCompatActivity implements 
         super.onCreate(bundle);
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
         // setStatusBarColor exists only from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_pin_lock_screen_password);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);

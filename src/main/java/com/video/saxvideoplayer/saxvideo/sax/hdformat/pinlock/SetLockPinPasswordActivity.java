@@ -51,7 +51,7 @@ public class SetLockPinPasswordActivity extends AppCompatActivity implements Pin
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         setContentView(R.layout.activity_set_lock_pin_password);

@@ -25,7 +25,7 @@ public class GalleryActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         binding = (TabsBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_tabs);

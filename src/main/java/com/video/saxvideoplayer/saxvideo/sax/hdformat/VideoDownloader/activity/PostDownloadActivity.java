@@ -79,7 +79,7 @@ public abstract class PostDownloadActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -146,7 +146,7 @@ public abstract class PostDownloadActivity extends AppCompatActivity {
         super.onResume();
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interestial));
-        app.util.TextHelper.a(interstitialAd);
+        app.util.TextHelper.loadAd(interstitialAd);
         interstitialAd.setAdListener(interstitialListener());
         fillUrl();
     }

@@ -89,7 +89,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             // an existing instance of this screen instead of stacking a new one.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(NOTIFICATION_SERVICE);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // The app name serves as both channel id and channel name, and the same string is
                 // passed to the builder below, so the two must stay identical. Creating a channel
                 // whose id already exists does not reset its settings.
@@ -106,17 +106,17 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             ArrayList invisibleActions = new ArrayList<>();
             Notification notification = new Notification();
             notification.when = System.currentTimeMillis();
-            notification.audioStreamType = -1;
+            notification.audioStreamType = Notification.STREAM_DEFAULT;
             ArrayList people = new ArrayList<>();
-            // 16 is FLAG_AUTO_CANCEL, so the notification is removed when the user clicks it.
-            notification.flags |= 16;
+            // The notification is removed when the user clicks it.
+            notification.flags |= Notification.FLAG_AUTO_CANCEL;
             notification.icon = R.mipmap.ic_launcher_round;
             int color = getResources().getColor(R.color.black);
 
             Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
             // The large icon is shrunk here only below API 27, and only when it exceeds the compat
             // maximum width or height.
-            if (bitmap != null && Build.VERSION.SDK_INT < 27) {
+            if (bitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 Resources resources = builderContext.getResources();
                 int dimensionPixelSize = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
                 int dimensionPixelSize2 = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
@@ -155,10 +155,10 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 }
             }
 
-            // -1 turns on every default (sound, vibration, lights), and flag 1 is
-            // FLAG_SHOW_LIGHTS. On API 26 and later these are cleared again further down.
-            notification.defaults = -1;
-            notification.flags |= 1;
+            // Every default (sound, vibration, lights) is on, and the lights show. On API 26 and
+            // later these are cleared again further down.
+            notification.defaults = Notification.DEFAULT_ALL;
+            notification.flags |= Notification.FLAG_SHOW_LIGHTS;
             CharSequence title = "Copied text";
             // Title and text are capped at 5120 characters; longer copied text is cut, not
             // rejected.
@@ -169,13 +169,13 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 contentText = content.subSequence(0, 5120);
             }
             String channelId = getResources().getString(R.string.app_name);
-            // 128 is FLAG_HIGH_PRIORITY; it is read back below to make the pending intent a
+            // The high-priority flag is read back below to make the pending intent a
             // high-priority full-screen intent.
-            notification.flags |= 128;
+            notification.flags |= Notification.FLAG_HIGH_PRIORITY;
             ArrayList<Bundle> actionExtrasList = new ArrayList<>();
             Bundle extras = new Bundle();
             Notification.Builder builder;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder = new Notification.Builder(builderContext, channelId);
             } else {
                 builder = new Notification.Builder(builderContext);
@@ -186,31 +186,30 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                     .setContent(notification.contentView).setTicker(notification.tickerText, null)
                     .setVibrate(notification.vibrate)
                     .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
-                    .setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0)
-                    .setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults)
+                    .setOngoing((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0).setOnlyAlertOnce((notification.flags & Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+                    .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0).setDefaults(notification.defaults)
                     .setContentTitle(title).setContentText(contentText).setContentInfo(null).setContentIntent(pendingIntent)
                     .setDeleteIntent(notification.deleteIntent)
-                    .setFullScreenIntent(pendingIntent, (notification.flags & 128) != 0).setLargeIcon(bitmap).setNumber(0)
+                    .setFullScreenIntent(pendingIntent, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0).setLargeIcon(bitmap).setNumber(0)
                     .setProgress(0, 0, false);
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 builder.setSound(notification.sound, notification.audioStreamType);
             }
-            // Priority 1 is PRIORITY_HIGH, which devices below API 26 use in place of the
-            // channel's importance.
-            builder.setSubText(null).setUsesChronometer(false).setPriority(1);
+            // High priority, which devices below API 26 use in place of the channel's importance.
+            builder.setSubText(null).setUsesChronometer(false).setPriority(Notification.PRIORITY_HIGH);
             for (NotificationCompat.Action action : (ArrayList<NotificationCompat.Action>) actions) {
-                if (Build.VERSION.SDK_INT >= 20) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                     if (action == null) {
                         throw null;
                     }
                     Notification.Action.Builder actionBuilder = new Notification.Action.Builder(0, null, null);
                     Bundle actionExtras = new Bundle();
                     actionExtras.putBoolean("android.support.allowGeneratedReplies", false);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         actionBuilder.setAllowGeneratedReplies(false);
                     }
                     actionExtras.putInt("android.support.action.semanticAction", 0);
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         actionBuilder.setSemanticAction(0);
                     }
                     actionExtras.putBoolean("android.support.action.showsUserInterface", false);
@@ -221,18 +220,18 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 actionExtrasList.add(NotificationCompatJellybean.writeActionAndGetExtras(builder, action));
             }
             int sdkInt = Build.VERSION.SDK_INT;
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 builder.setShowWhen(true);
-                if (Build.VERSION.SDK_INT < 21 && !people.isEmpty()) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP && !people.isEmpty()) {
                     extras.putStringArray("android.people", (String[]) people.toArray(new String[people.size()]));
                 }
             }
-            if (Build.VERSION.SDK_INT >= 20) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 builder.setLocalOnly(false).setGroup(null).setGroupSummary(false).setSortKey(null);
             }
             Bundle carExtras;
-            if (Build.VERSION.SDK_INT >= 21) {
-                builder.setCategory(null).setColor(color).setVisibility(0).setPublicVersion(null)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                builder.setCategory(null).setColor(color).setVisibility(Notification.VISIBILITY_PRIVATE).setPublicVersion(null)
                         .setSound(notification.sound, notification.audioAttributes);
                 for (String person : (ArrayList<String>) people) {
                     builder.addPerson(person);
@@ -259,10 +258,10 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             } else {
                 carExtras = null;
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 builder.setExtras(carExtras).setRemoteInputHistory((CharSequence[]) null);
             }
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 builder.setBadgeIconType(0).setShortcutId(null).setTimeoutAfter(0L).setGroupAlertBehavior(0);
                 // From API 26 the channel owns sound, lights and vibration, so the
                 // per-notification values are cleared whenever a channel id is set.
@@ -272,41 +271,41 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             }
             int apiLevel = Build.VERSION.SDK_INT;
             Notification builtNotification;
-            if (apiLevel < 26) {
-                if (apiLevel >= 24) {
+            if (apiLevel < Build.VERSION_CODES.O) {
+                if (apiLevel >= Build.VERSION_CODES.N) {
                     builtNotification = builder.build();
                     if (0 != 0) {
-                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) != 0 && 0 == 2) {
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && 0 == 2) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
                             builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
                         }
-                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) == 0 && 0 == 1) {
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && 0 == 1) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
                             builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
                         }
                     }
-                } else if (apiLevel >= 21) {
+                } else if (apiLevel >= Build.VERSION_CODES.LOLLIPOP) {
                     builder.setExtras(extras);
                     builtNotification = builder.build();
                     if (0 != 0) {
                         builtNotification.headsUpContentView = null;
                     }
                     if (0 != 0) {
-                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) != 0 && 0 == 2) {
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && 0 == 2) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
                             builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
                         }
-                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) == 0 && 0 == 1) {
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && 0 == 1) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
                             builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
                         }
                     }
-                } else if (apiLevel < 20) {
-                    if (apiLevel >= 19) {
+                } else if (apiLevel < Build.VERSION_CODES.KITKAT_WATCH) {
+                    if (apiLevel >= Build.VERSION_CODES.KITKAT) {
                         SparseArray<Bundle> actionExtrasMap = NotificationCompatJellybean.buildActionExtrasMap(actionExtrasList);
                         if (actionExtrasMap != null) {
                             extras.putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
@@ -335,12 +334,12 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                     builder.setExtras(extras);
                     builtNotification = builder.build();
                     if (0 != 0) {
-                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) != 0 && 0 == 2) {
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && 0 == 2) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
                             builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
                         }
-                        if (builtNotification.getGroup() != null && (builtNotification.flags & 512) == 0 && 0 == 1) {
+                        if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && 0 == 1) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
                             builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
@@ -362,7 +361,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
         ThemeHelper.prefs = getSharedPreferences(MainActivity.class.getSimpleName(), MODE_PRIVATE);
         ThemeHelper.primaryColor = ThemeHelper.getColorMode();
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -388,7 +387,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             clipboardListener = new VideoDownloaderClipboardListener(this);
             clipboardManager2.addPrimaryClipChangedListener(clipboardListener);
         }
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Code 0 matches no screen. Missing permissions are requested up front and the result
             // is ignored; if all are already granted, nothing opens.
             checkPermissions(0);
@@ -458,7 +457,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
         // resume, so showInterstitialAd always uses the latest instance.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.interestial));
-        app.util.TextHelper.a(interstitialAd);
+        app.util.TextHelper.loadAd(interstitialAd);
         interstitialAd.setAdListener(new VideoDownloaderInterstitialAdListener(this));
         clipboardManager = (ClipboardManager) context.getSystemService(CLIPBOARD_SERVICE);
     }
@@ -513,19 +512,19 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             if (str.contains("instagram.com")) {
                 // Below API 23 permissions are granted at install, so the screen opens without a
                 // check.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissions(101);
                 } else {
                     openInstagram();
                 }
             } else if (str.contains("facebook.com")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissions(104);
                 } else {
                     openFacebook();
                 }
             } else if (str.contains("twitter.com")) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissions(106);
                 } else {
                     openTwitter();
@@ -546,7 +545,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             case R.id.rvFB:
                 // API 23 and later go through checkPermissions with the screen's code, while older
                 // versions open directly. Ids not listed here return without action.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     i2 = 104;
                     break;
                 } else {
@@ -554,7 +553,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                     return;
                 }
             case R.id.rvGallery:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     i2 = 105;
                     break;
                 } else {
@@ -562,7 +561,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                     return;
                 }
             case R.id.rvInsta:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     i2 = 101;
                     break;
                 } else {
@@ -570,7 +569,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                     return;
                 }
             case R.id.rvTwitter:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     i2 = 106;
                     break;
                 } else {
@@ -578,7 +577,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                     return;
                 }
             case R.id.rvWhatsApp:
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     i2 = 102;
                     break;
                 } else {
@@ -590,7 +589,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 Intent share = new Intent("android.intent.action.SEND");
                 share.setType("text/plain");
                 share.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                share.putExtra("android.intent.extra.TEXT", app.util.TextHelper.a("Install this new Video Player", "\n", app.util.TextHelper.a("https://play.google.com/store/apps/details?id=").append(getPackageName()).append("&hl=en").toString()));
+                share.putExtra("android.intent.extra.TEXT", app.util.TextHelper.concat("Install this new Video Player", "\n", app.util.TextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).append("&hl=en").toString()));
                 startActivity(Intent.createChooser(share, "Share via"));
                 return;
             case R.id.rvRateApp:
@@ -603,7 +602,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 }
                 return;
             case R.id.rvMoreApp:
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(app.util.TextHelper.a("https://play.google.com/store/apps/developer?id=").append(getString(R.string.moreapp)).toString())));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(app.util.TextHelper.newBuilder("https://play.google.com/store/apps/developer?id=").append(getString(R.string.moreapp)).toString())));
                 return;
             default:
                 return;
