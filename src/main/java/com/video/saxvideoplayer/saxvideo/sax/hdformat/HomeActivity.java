@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
@@ -23,16 +22,8 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.WebviewAcitivity;
 
 import androidx.core.content.ContextCompat;
-import h.x.z;
 
-import i.d.b.b.e.a.ey1;
-import i.d.b.b.e.a.hz1;
-import i.d.b.b.e.a.ka;
-import i.d.b.b.e.a.qy1;
-import i.d.b.b.e.a.r4;
 import app.util.AppHelper;
-import i.d.b.b.e.a.vy1;
-import i.d.b.b.e.a.yy1;
 import app.ui.handlers.InterstitialClosedListener;
 import app.ui.handlers.HomeNativeAdListener;
 import app.ui.handlers.HomeAdFailListener;
@@ -85,36 +76,11 @@ public class HomeActivity extends Activity {
        nativeAdContainer = (FrameLayout)findViewById(R.id.id_native_ad);
 
        // Build the native ad loader and request an ad
-       z.a((Object) this, (Object) "context cannot be null");
-       qy1 adClient = yy1.i_4.b;
-       ka adapterLoader = new ka();
-       AdLoader adLoader1 = null;
-       // With no client there is nothing to build the loader from, so this fails with a
-       // NullPointerException.
-       if (adClient == null) {
-           throw null;
-       }
-       hz1 loaderBuilder = (hz1) new vy1(adClient, this, adsid, adapterLoader).a(this, false);
-       HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this);
-       // Each listener step is tried on its own. A RemoteException is logged and the remaining
-       // steps still run.
-       try {
-           loaderBuilder.a(new r4(nativeAdListener));
-       } catch (RemoteException e) {
-           z.d("Failed to add google native ad listener", e);
-       }
-       HomeAdFailListener adFailListener = new HomeAdFailListener(this);
-       try {
-           loaderBuilder.b(new ey1(adFailListener));
-       } catch (RemoteException e) {
-           z.d("Failed to set AdListener.", e);
-       }
-       try {
-           adLoader1 = new AdLoader(this, loaderBuilder.F0());
-       } catch (RemoteException e) {
-           z.c("Failed to build AdLoader.", e);
-       }
-       // A loader that failed to build stays null, and then no ad is requested.
+       AdLoader adLoader1 = new AdLoader.Builder(this, adsid)
+               .forUnifiedNativeAd(new HomeNativeAdListener(this))
+               .withAdListener(new HomeAdFailListener(this))
+               .build();
+       // A loader that failed to build is null, and then no ad is requested.
        if (adLoader1 != null) adLoader1.loadAd(new AdRequest.Builder().build());
 
      	// Below API 23 the permission is granted at install. The runtime prompt is shown only on M

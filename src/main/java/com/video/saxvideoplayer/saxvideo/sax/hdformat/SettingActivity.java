@@ -9,7 +9,6 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -36,16 +35,8 @@ import app.ui.handlers.ThemeHelper;
 import app.util.TextHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import h.x.z;
 
-import i.d.b.b.e.a.ey1;
-import i.d.b.b.e.a.hz1;
-import i.d.b.b.e.a.ka;
-import i.d.b.b.e.a.qy1;
-import i.d.b.b.e.a.r4;
 import app.util.AppHelper;
-import i.d.b.b.e.a.vy1;
-import i.d.b.b.e.a.yy1;
 
 /**
  * Settings screen for the theme switch, subtitle font, store and share links, and ads. Back always
@@ -94,30 +85,10 @@ public class SettingActivity extends AppCompatActivity {
 
         nativeAdFrame=(FrameLayout)findViewById(R.id.id_native_ad);
         String str = getString(R.string.nativead);
-        // A RemoteException from adding either listener is only logged. Building continues without
-        // that listener.
-        z.a((Object) this, (Object) "context cannot be null");
-        qy1 adClientFactory = yy1.i_4.b;
-        ka adapterProvider = new ka();
-        AdLoader adLoader = null;
-        hz1 loaderBuilder = (hz1) new vy1(adClientFactory, this, str, adapterProvider).a(this, false);
-        SettingsNativeAdListener nativeAdListener = new SettingsNativeAdListener(this);
-        try {
-            loaderBuilder.a(new r4(nativeAdListener));
-        } catch (RemoteException ex) {
-            z.d("Failed to add google native ad listener", ex);
-        }
-        SettingsAdListener adListener = new SettingsAdListener(this);
-        try {
-            loaderBuilder.b(new ey1(adListener));
-        } catch (RemoteException ex) {
-            z.d("Failed to set AdListener.", ex);
-        }
-        try {
-            adLoader = new AdLoader(this, loaderBuilder.F0());
-        } catch (RemoteException ex) {
-            z.c("Failed to build AdLoader.", ex);
-        }
+        AdLoader adLoader = new AdLoader.Builder(this, str)
+                .forUnifiedNativeAd(new SettingsNativeAdListener(this))
+                .withAdListener(new SettingsAdListener(this))
+                .build();
         if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
 
         // Dark mode counts as on when "isDarkMode" has never been stored.

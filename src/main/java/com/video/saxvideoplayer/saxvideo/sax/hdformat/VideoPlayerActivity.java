@@ -52,13 +52,13 @@ import app.ui.handlers.widget.PlaybackTimeBar;
 import app.ui.handlers.widget.TrackSelectionHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import h.x.z;
 
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -67,7 +67,6 @@ import com.google.android.exoplayer2.Timeline;
 import app.util.AppHelper;
 
 import java.io.File;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -833,7 +832,7 @@ public class VideoPlayerActivity
                     }
                     timeline.getWindow(i, timelineWindow);
                     if (timelineWindow.durationUs == -9223372036854775807L) {
-                        z.e(true);
+                        Assertions.checkState(true);
                         break;
                     }
                     duration += timelineWindow.durationUs;
@@ -995,8 +994,7 @@ public class VideoPlayerActivity
         String errorString = null;
         // 1 = renderer error
         if (error.type == 1) {
-            z.e(error.type == 1);
-            Exception cause = (Exception) error.getCause();
+            Exception cause = error.getRendererException();
             if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
 
                 com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
@@ -1036,8 +1034,7 @@ public class VideoPlayerActivity
 
         // 0 = source error
         if (error.type == 0) {
-            z.e(error.type == 0);
-            for (Throwable cause = (IOException) error.getCause(); cause != null; cause = cause.getCause()) {
+            for (Throwable cause = error.getSourceException(); cause != null; cause = cause.getCause()) {
             }
         }
         savePlaybackState();
@@ -1143,7 +1140,7 @@ public class VideoPlayerActivity
                 player.setPlayWhenReady(false);
                 this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else if (scaleToggleButton == view) {
-                z.e(aspectRatioFrame != null);
+                Assertions.checkState(aspectRatioFrame != null);
                 aspectRatioFrame.setResizeMode(aspectRatioFrame.getNextResizeMode());
 
                 updateResizeButton();

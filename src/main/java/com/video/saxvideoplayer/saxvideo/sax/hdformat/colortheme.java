@@ -3,7 +3,6 @@ package com.video.saxvideoplayer.saxvideo.sax.hdformat;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -20,19 +19,11 @@ import app.ui.video.adapter.ColorPickerAdapter;
 import app.util.TextHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
-import h.x.z;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import i.d.b.b.e.a.ey1;
-import i.d.b.b.e.a.hz1;
-import i.d.b.b.e.a.ka;
-import i.d.b.b.e.a.qy1;
-import i.d.b.b.e.a.r4;
-import i.d.b.b.e.a.vy1;
-import i.d.b.b.e.a.yy1;
 
 /**
  * Colour picker showing ThemeHelper.colorHexes in a 5-column grid. The OK button, the back arrow
@@ -58,28 +49,10 @@ public class colortheme extends AppCompatActivity {
         this.backButton = (ImageView) findViewById(R.id.bck1);
         nativeAdFrame = (FrameLayout) findViewById(R.id.id_native_ad);
         String str = getString(R.string.nativead);
-        z.a((Object) this, (Object) "context cannot be null");
-        qy1 adClientFactory = yy1.i_4.b;
-        ka adapterProvider = new ka();
-        AdLoader adLoader = null;
-        hz1 loaderBuilder = (hz1) new vy1(adClientFactory, this, str, adapterProvider).a(this, false);
-        ThemeNativeAdListener nativeAdListener = new ThemeNativeAdListener(this);
-        try {
-            loaderBuilder.a(new r4(nativeAdListener));
-        } catch (RemoteException ex) {
-            z.d("Failed to add google native ad listener", ex);
-        }
-        ThemeAdListener adListener = new ThemeAdListener(this);
-        try {
-            loaderBuilder.b(new ey1(adListener));
-        } catch (RemoteException ex) {
-            z.d("Failed to set AdListener.", ex);
-        }
-        try {
-            adLoader = new AdLoader(this, loaderBuilder.F0());
-        } catch (RemoteException ex) {
-            z.c("Failed to build AdLoader.", ex);
-        }
+        AdLoader adLoader = new AdLoader.Builder(this, str)
+                .forUnifiedNativeAd(new ThemeNativeAdListener(this))
+                .withAdListener(new ThemeAdListener(this))
+                .build();
         if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
 
         Button button = (Button) findViewById(R.id.btnok);

@@ -2,7 +2,6 @@ package com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -18,20 +17,13 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import h.x.z;
 
 import app.pinlock.ui.ChangeQuestionBannerListener;
 import app.pinlock.ui.ChangeQuestionInterstitialListener;
 import app.pinlock.ui.ChangeQuestionNativeAdListener;
 import app.ui.handlers.ThemeHelper;
 import app.util.TextHelper;
-import i.d.b.b.e.a.ey1;
-import i.d.b.b.e.a.hz1;
-import i.d.b.b.e.a.ka;
-import i.d.b.b.e.a.r4;
 import app.util.AppHelper;
-import i.d.b.b.e.a.vy1;
-import i.d.b.b.e.a.yy1;
 
 /**
  * Changes the security question and answer; the current PIN must be given first.
@@ -66,14 +58,11 @@ public class ChangeQuestionActivity extends AppCompatActivity {
             }
         });
         this.nativeAdContainer = findViewById(R.id.id_native_ad);
-        hz1 loaderBuilder = new vy1(yy1.i_4.b, this, getString(R.string.nativead), new ka()).a(this, false);
-        try {
-            loaderBuilder.a(new r4(new ChangeQuestionNativeAdListener(this)));
-            loaderBuilder.b(new ey1(new ChangeQuestionBannerListener(this)));
-            new AdLoader(this, loaderBuilder.F0()).loadAd(new AdRequest.Builder().build());
-        } catch (RemoteException ex) {
-            z.d("Failed to load the native ad.", ex);
-        }
+        new AdLoader.Builder(this, getString(R.string.nativead))
+                .forUnifiedNativeAd(new ChangeQuestionNativeAdListener(this))
+                .withAdListener(new ChangeQuestionBannerListener(this))
+                .build()
+                .loadAd(new AdRequest.Builder().build());
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interestial));
         TextHelper.a(this.interstitialAd);

@@ -3,7 +3,6 @@ package com.video.saxvideoplayer.saxvideo.sax.hdformat.pinlock;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -17,7 +16,6 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import androidx.appcompat.app.AppCompatActivity;
-import h.x.z;
 
 import app.pinlock.ui.PinLockCallback;
 import app.pinlock.ui.SetLockPinBannerListener;
@@ -25,12 +23,6 @@ import app.pinlock.ui.SetLockPinNativeAdListener;
 import app.pinlock.ui.SetLockPinNextClickListener;
 import app.pinlock.ui.SetLockPinSaveAnswerListener;
 import app.ui.handlers.ThemeHelper;
-import i.d.b.b.e.a.ey1;
-import i.d.b.b.e.a.hz1;
-import i.d.b.b.e.a.ka;
-import i.d.b.b.e.a.r4;
-import i.d.b.b.e.a.vy1;
-import i.d.b.b.e.a.yy1;
 import app.util.AppHelper;
 
 /**
@@ -86,14 +78,11 @@ public class SetLockPinPasswordActivity extends AppCompatActivity implements Pin
 
     /** Requests the native ad shown in nativeAdContainer. */
     private void loadNativeAd() {
-        hz1 loaderBuilder = new vy1(yy1.i_4.b, this, getString(R.string.nativead), new ka()).a(this, false);
-        try {
-            loaderBuilder.a(new r4(new SetLockPinNativeAdListener(this)));
-            loaderBuilder.b(new ey1(new SetLockPinBannerListener(this)));
-            new AdLoader(this, loaderBuilder.F0()).loadAd(new AdRequest.Builder().build());
-        } catch (RemoteException ex) {
-            z.d("Failed to load the native ad.", ex);
-        }
+        new AdLoader.Builder(this, getString(R.string.nativead))
+                .forUnifiedNativeAd(new SetLockPinNativeAdListener(this))
+                .withAdListener(new SetLockPinBannerListener(this))
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     @Override

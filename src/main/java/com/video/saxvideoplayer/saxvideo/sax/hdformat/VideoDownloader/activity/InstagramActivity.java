@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.Gravity;
@@ -35,17 +34,8 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import h.x.z;
 
-import i.d.b.b.e.a.ey1;
-import i.d.b.b.e.a.hz1;
-import i.d.b.b.e.a.ka;
-import i.d.b.b.e.a.qy1;
-import i.d.b.b.e.a.r4;
 import app.util.AppHelper;
-import i.d.b.b.e.a.vy1;
-import i.d.b.b.e.a.xy1;
-import i.d.b.b.e.a.yy1;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -149,38 +139,10 @@ public class InstagramActivity extends AppCompatActivity {
         String id = getString(R.string.nativead);
 
         // Build and load the native ad
-        z.a((Object) this, (Object) "context cannot be null");
-        qy1 qy1Var = yy1.i_4.b;
-        ka adapterCreator = new ka();
-        com.google.android.gms.ads.AdLoader cb = null;
-        if (qy1Var == null) {
-            throw null;
-        }
-
-        xy1<hz1> loader = new vy1(qy1Var, this, id, adapterCreator);
-
-        hz1 nak = loader.a(this, false);
-
-        NativeAdLoadedListener no = new NativeAdLoadedListener(this);
-
-        try {
-            nak.a(new r4(no));
-        } catch (RemoteException e) {
-            z.d("Failed to add google native ad listener", e);
-        }
-
-        AdFailedListener trinagleListener = new AdFailedListener(this);
-        try {
-            nak.b(new ey1(trinagleListener));
-        } catch (RemoteException e) {
-            z.d("Failed to set AdListener.", e);
-        }
-
-        try {
-            cb = new com.google.android.gms.ads.AdLoader(this, nak.F0());
-        } catch (RemoteException e) {
-            z.c("Failed to build AdLoader.", e);
-        }
+        com.google.android.gms.ads.AdLoader cb = new com.google.android.gms.ads.AdLoader.Builder(this, id)
+                .forUnifiedNativeAd(new NativeAdLoadedListener(this))
+                .withAdListener(new AdFailedListener(this))
+                .build();
 
         com.google.android.gms.ads.AdLoader b2 = cb;
 

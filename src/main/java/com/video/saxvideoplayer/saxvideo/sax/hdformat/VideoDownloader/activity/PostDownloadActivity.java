@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -27,14 +26,7 @@ import java.util.ArrayList;
 import app.databinding.LayoutHowToBinding;
 import app.ui.handlers.ThemeHelper;
 import androidx.appcompat.app.AppCompatActivity;
-import h.x.z;
-import i.d.b.b.e.a.ey1;
-import i.d.b.b.e.a.hz1;
-import i.d.b.b.e.a.ka;
-import i.d.b.b.e.a.r4;
 import app.util.AppHelper;
-import i.d.b.b.e.a.vy1;
-import i.d.b.b.e.a.yy1;
 
 /**
  * The flow the Facebook and Twitter screens share: the how-to panel, Paste, Download through
@@ -131,14 +123,11 @@ public abstract class PostDownloadActivity extends AppCompatActivity {
 
     /** Loads the native ad into nativeAdContainer through the screen's ad listeners. */
     private void loadNativeAd() {
-        hz1 loaderBuilder = new vy1(yy1.i_4.b, this, getString(R.string.nativead), new ka()).a(this, false);
-        try {
-            loaderBuilder.a(new r4(nativeAdListener()));
-            loaderBuilder.b(new ey1(adFailedListener()));
-            new com.google.android.gms.ads.AdLoader(this, loaderBuilder.F0()).loadAd(new AdRequest.Builder().build());
-        } catch (RemoteException e) {
-            z.c("Failed to build AdLoader.", e);
-        }
+        new com.google.android.gms.ads.AdLoader.Builder(this, getString(R.string.nativead))
+                .forUnifiedNativeAd(nativeAdListener())
+                .withAdListener(adFailedListener())
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -15,7 +15,6 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
@@ -38,16 +37,8 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompatJellybean;
-import h.x.z;
 
-import i.d.b.b.e.a.ey1;
-import i.d.b.b.e.a.hz1;
-import i.d.b.b.e.a.ka;
-import i.d.b.b.e.a.qy1;
-import i.d.b.b.e.a.r4;
 import app.util.AppHelper;
-import i.d.b.b.e.a.vy1;
-import i.d.b.b.e.a.yy1;
 import app.ui.handlers.ThemeHelper;
 import app.ui.listeners.VideoDownloaderNativeAdLoadedListener;
 import app.ui.listeners.VideoDownloaderAdFailedListener;
@@ -414,33 +405,10 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
         AppHelper.loadBanner(this, adView);
         nativeAdContainer = (FrameLayout) findViewById(R.id.id_native_ad);
         String nativeAddId = getResources().getString(R.string.nativead);
-        z.a((Object) this, (Object) "context cannot be null");
-        qy1 clientFactory = yy1.i_4.b;
-        ka adapterCreator = new ka();
-        com.google.android.gms.ads.AdLoader adLoader = null;
-        if (clientFactory == null) {
-            throw null;
-        }
-        // Both listeners are attached to loaderBuilder before the loader is built from it at F0. A
-        // RemoteException while attaching is logged, and loading still goes on.
-        hz1 loaderBuilder = (hz1) new vy1(clientFactory, this, nativeAddId, adapterCreator).a(this, false);
-        VideoDownloaderNativeAdLoadedListener videoDownloaderNativeAdLoadedListener = new VideoDownloaderNativeAdLoadedListener(this);
-        try {
-            loaderBuilder.a(new r4(videoDownloaderNativeAdLoadedListener));
-        } catch (RemoteException ex) {
-            z.d("Failed to add google native ad listener", ex);
-        }
-        VideoDownloaderAdFailedListener videoDownloaderAdFailedListener = new VideoDownloaderAdFailedListener(this);
-        try {
-            loaderBuilder.b(new ey1(videoDownloaderAdFailedListener));
-        } catch (RemoteException ex) {
-            z.d("Failed to set AdListener.", ex);
-        }
-        try {
-            adLoader = new com.google.android.gms.ads.AdLoader(this, loaderBuilder.F0());
-        } catch (RemoteException ex) {
-            z.c("Failed to build AdLoader.", ex);
-        }
+        com.google.android.gms.ads.AdLoader adLoader = new com.google.android.gms.ads.AdLoader.Builder(this, nativeAddId)
+                .forUnifiedNativeAd(new VideoDownloaderNativeAdLoadedListener(this))
+                .withAdListener(new VideoDownloaderAdFailedListener(this))
+                .build();
         if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
     }
 
