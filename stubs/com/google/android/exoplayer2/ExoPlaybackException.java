@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ExoPlaybackException: type is 0 (source) or 1 (renderer).
+// Stand-in for ExoPlayer's ExoPlaybackException: type is TYPE_SOURCE or TYPE_RENDERER.
 package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.util.Assertions;
@@ -6,6 +6,9 @@ import com.google.android.exoplayer2.util.Assertions;
 import java.io.IOException;
 
 public class ExoPlaybackException extends Exception {
+
+    public static final int TYPE_SOURCE = 0;
+    public static final int TYPE_RENDERER = 1;
 
     public final int type;
 
@@ -16,13 +19,13 @@ public class ExoPlaybackException extends Exception {
 
     /** The cause of a source error (type 0); any other type throws an IllegalStateException. */
     public IOException getSourceException() {
-        Assertions.checkState(type == 0);
+        Assertions.checkState(type == TYPE_SOURCE);
         return (IOException) getCause();
     }
 
     /** The cause of a renderer error (type 1); any other type throws an IllegalStateException. */
     public Exception getRendererException() {
-        Assertions.checkState(type == 1);
+        Assertions.checkState(type == TYPE_RENDERER);
         return (Exception) getCause();
     }
 }

@@ -25,7 +25,7 @@ public class PrivateMediaDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase database, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
     }
 
     public void insertMedia(MediaItem mediaItem, String new_data) {

@@ -19,13 +19,13 @@ public class ViewFader {
 
         ViewPropertyAnimatorCompat viewPropertyAnimatorCompat = ViewCompat.animate(viewShow);
         viewPropertyAnimatorCompat.alpha(1f);
-        viewPropertyAnimatorCompat.setDuration((long) duration);
+        viewPropertyAnimatorCompat.setDuration(duration);
         // The shown view gets no listener, so it stays visible afterwards.
-        viewPropertyAnimatorCompat.setListener((ViewPropertyAnimatorListener) null);
+        viewPropertyAnimatorCompat.setListener(null);
 
         viewPropertyAnimatorCompat = ViewCompat.animate(viewHide);
         viewPropertyAnimatorCompat.alpha(0f);
-        viewPropertyAnimatorCompat.setDuration((long) duration);
+        viewPropertyAnimatorCompat.setDuration(duration);
         // A null callback means the hidden view always ends as GONE.
         ViewPropertyAnimatorListener listener = new AnimationEndHider(null);
         // If the animator's view is gone, no listener is attached and viewHide is never set to GONE.

@@ -76,12 +76,12 @@ public class HomeActivity extends Activity {
        nativeAdContainer = (FrameLayout)findViewById(R.id.id_native_ad);
 
        // Build the native ad loader and request an ad
-       AdLoader adLoader1 = new AdLoader.Builder(this, adsid)
+       AdLoader adLoader = new AdLoader.Builder(this, adsid)
                .forUnifiedNativeAd(new HomeNativeAdListener(this))
                .withAdListener(new HomeAdFailListener(this))
                .build();
        // A loader that failed to build is null, and then no ad is requested.
-       if (adLoader1 != null) adLoader1.loadAd(new AdRequest.Builder().build());
+       if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
 
      	// Below API 23 the permission is granted at install. The runtime prompt is shown only on M
      	// and later, and only when the permission is not yet held.

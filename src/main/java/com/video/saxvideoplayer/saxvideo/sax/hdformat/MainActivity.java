@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
@@ -36,6 +37,8 @@ import dmax.dialog.SpotsDialog;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.internal.view.SupportMenu;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.util.AppHelper;
@@ -117,16 +120,16 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.layout_main);
         // The fragment goes into frame_container before the toolbar and drawer are wired up.
         HostActivity hostFragment = new HostActivity();
-        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) getSupportFragmentManager();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         if (fragmentManager == null) {
             throw null;
         } else {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id.frame_container, hostFragment, (String) null);
+            transaction.replace(R.id.frame_container, hostFragment, null);
             transaction.commit();
             Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.setHomeAsUpIndicator(R.drawable.ic_drawer);
             drawerLayout = findViewById(R.id.drawer_layout);
@@ -150,8 +153,8 @@ public class MainActivity extends AppCompatActivity {
             menuItem.setActionView(R.layout.switch_layout);
             // The support menu implementation offers group dividers on every API level; the
             // platform Menu has them only from API 28.
-            if (menu instanceof androidx.core.internal.view.SupportMenu) {
-                ((androidx.core.internal.view.SupportMenu) menu).setGroupDividerEnabled(true);
+            if (menu instanceof SupportMenu) {
+                ((SupportMenu) menu).setGroupDividerEnabled(true);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 menu.setGroupDividerEnabled(true);
             }
@@ -272,9 +275,9 @@ public class MainActivity extends AppCompatActivity {
                                                 MainActivity.drawerLayout.closeDrawers();
                                                 intent = new Intent("android.intent.action.SEND");
                                                 intent.setType("text/plain");
-                                                String str = TextHelper.concat("Install this new Video Player", "\n", TextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(MainActivity.this.getPackageName()).append("&hl=en").toString());
+                                                String shareText = TextHelper.concat("Install this new Video Player", "\n", TextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(MainActivity.this.getPackageName()).append("&hl=en").toString());
                                                 intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                                                intent.putExtra("android.intent.extra.TEXT", str);
+                                                intent.putExtra("android.intent.extra.TEXT", shareText);
                                                 MainActivity.this.startActivity(Intent.createChooser(intent, "Share via"));
                                                 break;
                                             case R.id.nav_videoDownloader:

@@ -85,8 +85,8 @@ public class SettingActivity extends AppCompatActivity {
         ThemeHelper.prefName = "sett";
 
         nativeAdFrame=(FrameLayout)findViewById(R.id.id_native_ad);
-        String str = getString(R.string.nativead);
-        AdLoader adLoader = new AdLoader.Builder(this, str)
+        String adUnitId = getString(R.string.nativead);
+        AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
                 .forUnifiedNativeAd(new SettingsNativeAdListener(this))
                 .withAdListener(new SettingsAdListener(this))
                 .build();

@@ -33,6 +33,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.application.MyApp;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.exoplayer.AspectRatioFrameLayout;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.exoplayer.SubtitleView;
@@ -53,19 +54,38 @@ import app.ui.handlers.widget.PlaybackTimeBar;
 import app.ui.handlers.widget.TrackSelectionHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
+import androidx.core.view.ViewCompat;
 
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
-import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
-import com.google.android.exoplayer2.upstream.DataSource;
-import com.google.android.exoplayer2.util.Assertions;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Renderer;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.TextRenderer;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import app.util.AppHelper;
 
 import java.io.File;
@@ -79,13 +99,13 @@ import java.util.Locale;
 public class VideoPlayerActivity
         extends AppCompatActivity
         implements View.OnClickListener, AudioManager.OnAudioFocusChangeListener,
-        com.google.android.exoplayer2.text.TextRenderer.Output, SimpleExoPlayer.VideoListener, Player.EventListener, PlaybackTimeBar.OnScrubListener {
+        TextRenderer.Output, SimpleExoPlayer.VideoListener, Player.EventListener, PlaybackTimeBar.OnScrubListener {
 
     public static final PlayerControls noOpControls = new PlayerControls() {};
     /**
      * Static, so one meter is shared by every instance and by the data source factory.
      */
-    public static final com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter();
+    public static final DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
 
 
 
@@ -188,7 +208,7 @@ public class VideoPlayerActivity
     public ImageView nightModeButton;
     public ImageView timerButton;
     public boolean muted = true;
-    public com.google.android.gms.ads.InterstitialAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public float savedVolume;
     /**
      * Step sizes for the forward and rewind buttons, in the same units as getCurrentPosition().
@@ -267,15 +287,15 @@ public class VideoPlayerActivity
         startAutoPlay = true;
         resetPosition();
         MyApp applicationContext = (MyApp) this.getApplication();
-        com.google.android.exoplayer2.upstream.HttpDataSource.Factory httpDataSourceFactory = applicationContext.buildHttpDataSourceFactory(bandwidthMeter);
-        dataSourceFactory = new com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(applicationContext, bandwidthMeter, httpDataSourceFactory);
+        HttpDataSource.Factory httpDataSourceFactory = applicationContext.buildHttpDataSourceFactory(bandwidthMeter);
+        dataSourceFactory = new DefaultDataSourceFactory(applicationContext, bandwidthMeter, httpDataSourceFactory);
         this.setContentView(R.layout.activity_exo_player);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window activityWindow = activity.getWindow();
             activityWindow.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             activityWindow.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            activityWindow.setStatusBarColor(androidx.core.content.ContextCompat.getColor(activity, android.R.color.black));
+            activityWindow.setStatusBarColor(ContextCompat.getColor(activity, android.R.color.black));
         }
 
         MediaFileHelper.log("onCreate", new Object[0]);
@@ -348,7 +368,7 @@ public class VideoPlayerActivity
                     typeface = Typeface.DEFAULT;
                     break;
             }
-            subtitleView.setStyle(new com.google.android.exoplayer2.text.CaptionStyleCompat(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, com.google.android.exoplayer2.text.CaptionStyleCompat.EDGE_TYPE_NONE, Color.WHITE, typeface));
+            subtitleView.setStyle(new CaptionStyleCompat(Color.WHITE, Color.TRANSPARENT, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_NONE, Color.WHITE, typeface));
             this.subtitleView.setUserDefaultTextSize();
         }
         this.overlay = this.findViewById(R.id.exo_overlay);
@@ -595,7 +615,7 @@ public class VideoPlayerActivity
             MediaFileHelper.log("onResume", new Object[0]);
         }
         //ads
-        interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(this.getString(R.string.interestial));
         TextHelper.loadAd(interstitialAd);
         interstitialAd.setAdListener(new VideoPlayerAdListener(this));
@@ -627,14 +647,14 @@ public class VideoPlayerActivity
             boolean needNewPlayer = player == null;
             if (needNewPlayer) {
 
-                com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory(bandwidthMeter);
+                AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
 
                 trackSelector = new DefaultTrackSelector(adaptiveTrackSelectionFactory);
                 trackSelectionHelper = new TrackSelectionHelper(trackSelector, adaptiveTrackSelectionFactory);
                 Surface surface = null;
                 lastTrackGroups = null;
                 Activity sContext = activity;
-                player = new SimpleExoPlayer(new com.google.android.exoplayer2.DefaultRenderersFactory(sContext), trackSelector, new com.google.android.exoplayer2.DefaultLoadControl());
+                player = new SimpleExoPlayer(new DefaultRenderersFactory(sContext), trackSelector, new DefaultLoadControl());
                 if (player != null) {
                     // attach the surface view's holder to the player
                     SurfaceHolder holder = surfaceView == null ? null : surfaceView.getHolder();
@@ -691,7 +711,7 @@ public class VideoPlayerActivity
 
             titleView.setText(currentFile.getName());
             AppHelper.putPref(activity, "lastPlayed", currentFile.getAbsolutePath());
-            ExtractorMediaSource mediaSource = new ExtractorMediaSource(uris[0], dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
+            ExtractorMediaSource mediaSource = new ExtractorMediaSource(uris[0], dataSourceFactory, new DefaultExtractorsFactory(), null, null);
 
             // resumeWindow of -1 means no saved position. The flag passed to prepare(...) below is true
             // only when no resume position was applied.
@@ -724,7 +744,7 @@ public class VideoPlayerActivity
 
                 titleView.setText(currentFile.getName());
                 AppHelper.putPref(activity, "lastPlayed", currentFile.getAbsolutePath());
-                ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile), dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
+                ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile), dataSourceFactory, new DefaultExtractorsFactory(), null, null);
 
                 // Stop, seek to 0, then attach the new source, so the next item does not start at
                 // the old position.
@@ -842,8 +862,8 @@ public class VideoPlayerActivity
             } else {
                 windowStartUs = 0;
             }
-            duration = com.google.android.exoplayer2.C.usToMs(duration);
-            long windowStartMs = com.google.android.exoplayer2.C.usToMs(windowStartUs);
+            duration = C.usToMs(duration);
+            long windowStartMs = C.usToMs(windowStartUs);
             position = player.getCurrentPosition() + windowStartMs;
             bufferedPosition = windowStartMs + player.getBufferedPosition();
         } else {
@@ -953,7 +973,7 @@ public class VideoPlayerActivity
     }
 
     @Override
-    public void onTracksChanged(TrackGroupArray trackGroups, com.google.android.exoplayer2.trackselection.TrackSelectionArray trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         updateTrackButtons();
         // Warnings fire only when the group object changes, so repeated callbacks for the same
         // tracks do not toast again. lastTrackGroups is nulled whenever a new player is built.
@@ -990,16 +1010,16 @@ public class VideoPlayerActivity
      * stale, saves it and shows the controls.
      */
     @Override
-    public void onPlayerError(com.google.android.exoplayer2.ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         String errorString = null;
         // 1 = renderer error
-        if (error.type == 1) {
+        if (error.type == ExoPlaybackException.TYPE_RENDERER) {
             Exception cause = error.getRendererException();
-            if (cause instanceof com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) {
+            if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
 
-                com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (com.google.android.exoplayer2.mediacodec.MediaCodecRenderer.DecoderInitializationException) cause;
+                MediaCodecRenderer.DecoderInitializationException decoderInitializationException = (MediaCodecRenderer.DecoderInitializationException) cause;
                 if (decoderInitializationException.decoderName == null) {
-                    if (decoderInitializationException.getCause() instanceof com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
+                    if (decoderInitializationException.getCause() instanceof MediaCodecUtil.DecoderQueryException) {
                         errorString = getString(R.string.error_querying_decoders);
                     } else if (decoderInitializationException.secureDecoderRequired) {
                         errorString = getString(R.string.error_no_secure_decoder,
@@ -1033,7 +1053,7 @@ public class VideoPlayerActivity
         positionStale = true;
 
         // 0 = source error
-        if (error.type == 0) {
+        if (error.type == ExoPlaybackException.TYPE_SOURCE) {
             for (Throwable cause = error.getSourceException(); cause != null; cause = cause.getCause()) {
             }
         }
@@ -1065,7 +1085,7 @@ public class VideoPlayerActivity
     // TextRenderer.Output implementation
 
     @Override
-    public void onCues(List<com.google.android.exoplayer2.text.Cue> cues) {
+    public void onCues(List<Cue> cues) {
         if (subtitleView != null) {
             subtitleView.setCues(cues);
         }
@@ -1119,7 +1139,7 @@ public class VideoPlayerActivity
 
                         titleView.setText(currentFile.getName());
                         AppHelper.putPref(activity, "lastPlayed", currentFile.getAbsolutePath());
-                        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile), dataSourceFactory, new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory(), null, null);
+                        ExtractorMediaSource mediaSource = new ExtractorMediaSource(Uri.fromFile(currentFile), dataSourceFactory, new DefaultExtractorsFactory(), null, null);
 
                         player.stop();
                         player.seekTo(0L);
@@ -1239,7 +1259,7 @@ public class VideoPlayerActivity
                 {
                     File originalFile = new File(item.path);
                     try {
-                        selectedFilePaths.add(androidx.core.content.FileProvider.getUriForFile(getApplication(), "com.video.saxvideoplayer.saxvideo.sax.hdformat.provider", originalFile));
+                        selectedFilePaths.add(FileProvider.getUriForFile(getApplication(), "com.video.saxvideoplayer.saxvideo.sax.hdformat.provider", originalFile));
                     } catch (Exception e) {
                         e.printStackTrace();
                         selectedFilePaths.add(Uri.fromFile(originalFile));
@@ -1281,11 +1301,11 @@ public class VideoPlayerActivity
         int count = 0;
         // Sized by player.audioRendererCount, so slots past the matching renderers stay null when the messages are
         // sent.
-        com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[] messages = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage[this.player.audioRendererCount];
+        ExoPlayer.ExoPlayerMessage[] messages = new ExoPlayer.ExoPlayerMessage[this.player.audioRendererCount];
 
-        for (com.google.android.exoplayer2.Renderer renderer : this.player.renderers) {
+        for (Renderer renderer : this.player.renderers) {
             if (renderer.getTrackType() == C.TRACK_TYPE_AUDIO) {
-                messages[count++] = new com.google.android.exoplayer2.ExoPlayer.ExoPlayerMessage(renderer, C.MSG_SET_VOLUME, volume);
+                messages[count++] = new ExoPlayer.ExoPlayerMessage(renderer, C.MSG_SET_VOLUME, volume);
             }
         }
 
@@ -1467,7 +1487,7 @@ public class VideoPlayerActivity
     public final void setSystemUi(boolean visible) {
         int flags = visible ? View.SYSTEM_UI_FLAG_LOW_PROFILE : 0;
 
-        androidx.core.view.ViewCompat.setFitsSystemWindows(controlRoot, !visible);
+        ViewCompat.setFitsSystemWindows(controlRoot, !visible);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             flags |= View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
             if (visible || controlsLocked) {

@@ -49,8 +49,8 @@ public class colortheme extends AppCompatActivity {
         ThemeHelper.prefName = "main";
         this.backButton = (ImageView) findViewById(R.id.bck1);
         nativeAdFrame = (FrameLayout) findViewById(R.id.id_native_ad);
-        String str = getString(R.string.nativead);
-        AdLoader adLoader = new AdLoader.Builder(this, str)
+        String adUnitId = getString(R.string.nativead);
+        AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
                 .forUnifiedNativeAd(new ThemeNativeAdListener(this))
                 .withAdListener(new ThemeAdListener(this))
                 .build();

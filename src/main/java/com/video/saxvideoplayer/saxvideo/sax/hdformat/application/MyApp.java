@@ -3,6 +3,8 @@ package com.video.saxvideoplayer.saxvideo.sax.hdformat.application;
 import android.app.Application;
 import android.os.Build;
 
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 /**
@@ -22,7 +24,7 @@ public class MyApp extends Application {
      * The bandwidth meter is shared by the caller's data source factory; this factory only needs
      * the user agent.
      */
-    public com.google.android.exoplayer2.upstream.HttpDataSource.Factory buildHttpDataSourceFactory(com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter) {
-        return new com.google.android.exoplayer2.upstream.HttpDataSource.Factory(userAgent);
+    public HttpDataSource.Factory buildHttpDataSourceFactory(DefaultBandwidthMeter bandwidthMeter) {
+        return new HttpDataSource.Factory(userAgent);
     }
 }

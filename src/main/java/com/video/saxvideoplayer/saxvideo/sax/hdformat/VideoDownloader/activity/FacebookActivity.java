@@ -29,7 +29,7 @@ public class FacebookActivity extends PostDownloadActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FacebookBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_facebook);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_facebook);
         setUp(binding.includedLayout, binding.nativeAdFrame, binding.urlEditText, binding.loginButton,
                 binding.pasteButton, binding.openFacebookButton, binding.adView, binding.imageSlider);
         binding.backButton.setOnClickListener(new FacebookAdClickListener(this));

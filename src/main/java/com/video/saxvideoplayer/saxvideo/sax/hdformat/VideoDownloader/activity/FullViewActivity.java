@@ -48,7 +48,7 @@ public class FullViewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ImageViewerBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_full_view);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_full_view);
         context = this;
         for (String path : getIntent().getStringArrayListExtra("Files")) {
             files.add(new File(path));

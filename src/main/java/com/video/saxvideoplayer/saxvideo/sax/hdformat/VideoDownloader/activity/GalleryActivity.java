@@ -28,7 +28,7 @@ public class GalleryActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
-        binding = (TabsBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_tabs);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_tabs);
         binding.titleText.setText(R.string.media_gallery_title);
         binding.backButton.setOnClickListener(new GalleryAdClickListener(this));
         adapter = new MediaTabsAdapter(this, false);

@@ -18,6 +18,9 @@ import app.databinding.InstagramBindingBase;
 import app.ui.handlers.ThemeHelper;
 import app.ui.listeners.InstagramInterstitialAdListener;
 import app.ui.listeners.InstagramTypeToken;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -54,9 +57,9 @@ public class InstagramActivity extends AppCompatActivity {
     public InstagramBindingBase binding;
     public Context context;
     public RequestHelper requestHelper;
-    public ArrayList<com.denzcoskun.imageslider.models.SlideModel> imageList = new ArrayList<>();
+    public ArrayList<SlideModel> imageList = new ArrayList<>();
 
-    public DisposableObserver<JsonObject> jsonObserver = new DisposableObserver() {
+    public DisposableObserver<JsonObject> jsonObserver = new DisposableObserver<JsonObject>() {
         @Override
         public void onComplete() {
             // Both terminal callbacks hide the dialog, so it closes however the stream ends.
@@ -70,8 +73,7 @@ public class InstagramActivity extends AppCompatActivity {
         }
 
         @Override
-        public void onNext(Object obj) {
-            JsonObject result = (JsonObject) obj;
+        public void onNext(JsonObject result) {
             // Hidden before parsing so the dialog closes even when the body below throws.
             FileActions.hideProgressDialog();
             try {
@@ -95,23 +97,23 @@ public class InstagramActivity extends AppCompatActivity {
     public final void fetchInstagramJson(String instagramUrl) {
         String uri = null;
         try {
-            URI nnuri = new URI(instagramUrl);
-            URI uri2 = new URI(nnuri.getScheme(), nnuri.getAuthority(), nnuri.getPath(), null, nnuri.getFragment());
-            uri = uri2.toString();
+            URI link = new URI(instagramUrl);
+            URI withoutQuery = new URI(link.getScheme(), link.getAuthority(), link.getPath(), null, link.getFragment());
+            uri = withoutQuery.toString();
         } catch (Exception e) {
             e.printStackTrace();
 
             FileActions.showToast(activity, "Enter Valid Url");
             return;
         }
-        String uri2 = uri + "?__a=1";
+        String jsonUrl = uri + "?__a=1";
         try {
             // The dialog is shown only when a request is actually sent; with no network or a null
             // helper nothing is requested.
             if (new FileActions(activity).isNetworkAvailable()) {
                 if (requestHelper != null) {
                     FileActions.showProgressDialog(activity);
-                    requestHelper.requestJson(jsonObserver, uri2);
+                    requestHelper.requestJson(jsonObserver, jsonUrl);
                 }
             } else {
                 FileActions.showToast(activity, "No Internet Connection");
@@ -132,22 +134,19 @@ public class InstagramActivity extends AppCompatActivity {
 
         // onResume reads this binding through fillUrlFromClipboard, which works because onCreate
         // always runs first.
-        binding = (InstagramBindingBase) DataBindingUtil.setContentView(this, R.layout.activity_instagram);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_instagram);
 
         frameLayout = (FrameLayout) findViewById(R.id.id_native_ad);
 
         String id = getString(R.string.nativead);
 
         // Build and load the native ad
-        com.google.android.gms.ads.AdLoader cb = new com.google.android.gms.ads.AdLoader.Builder(this, id)
+        AdLoader adLoader = new AdLoader.Builder(this, id)
                 .forUnifiedNativeAd(new NativeAdLoadedListener(this))
                 .withAdListener(new AdFailedListener(this))
                 .build();
 
-        com.google.android.gms.ads.AdLoader b2 = cb;
-
-        AdRequest dVar = new AdRequest.Builder().build();
-        if (b2 != null) b2.loadAd(dVar);
+        if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
 
         // These are set before the download and paste listeners can run, since those listeners
         // read them.
@@ -172,7 +171,7 @@ public class InstagramActivity extends AppCompatActivity {
         if (!PrefsHelper.getInstance(activity).getBoolean("IsShoHowToInsta")) {
             // The flag is written before the section is displayed, so it appears once even if the
             // user leaves at once.
-            PrefsHelper.getInstance(activity).putBoolean("IsShoHowToInsta", Boolean.valueOf(true));
+            PrefsHelper.getInstance(activity).putBoolean("IsShoHowToInsta", true);
             howToRoot = binding.includedLayout.howToRoot;
         } else {
             howToRoot = binding.includedLayout.howToRoot;
@@ -218,12 +217,12 @@ public class InstagramActivity extends AppCompatActivity {
         AppHelper.loadBanner(this, adView);
 
         imageList.clear();
-        imageList.add(new com.denzcoskun.imageslider.models.SlideModel(Integer.valueOf(R.drawable.insta_1), com.denzcoskun.imageslider.constants.ScaleTypes.FIT));
-        imageList.add(new com.denzcoskun.imageslider.models.SlideModel(Integer.valueOf(R.drawable.insta_2), com.denzcoskun.imageslider.constants.ScaleTypes.FIT));
-        imageList.add(new com.denzcoskun.imageslider.models.SlideModel(Integer.valueOf(R.drawable.insta_3), com.denzcoskun.imageslider.constants.ScaleTypes.FIT));
-        imageList.add(new com.denzcoskun.imageslider.models.SlideModel(Integer.valueOf(R.drawable.insta_4), com.denzcoskun.imageslider.constants.ScaleTypes.FIT));
+        imageList.add(new SlideModel(R.drawable.insta_1, ScaleTypes.FIT));
+        imageList.add(new SlideModel(R.drawable.insta_2, ScaleTypes.FIT));
+        imageList.add(new SlideModel(R.drawable.insta_3, ScaleTypes.FIT));
+        imageList.add(new SlideModel(R.drawable.insta_4, ScaleTypes.FIT));
         ImageSlider slider = (ImageSlider) findViewById(R.id.image_slider);
-        slider.setImageList(imageList, com.denzcoskun.imageslider.constants.ScaleTypes.FIT);
+        slider.setImageList(imageList, ScaleTypes.FIT);
         // Size the slider relative to a 720x1280 reference screen
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels
                 * 633 / 720, getResources().getDisplayMetrics().heightPixels * 433 / 1280);

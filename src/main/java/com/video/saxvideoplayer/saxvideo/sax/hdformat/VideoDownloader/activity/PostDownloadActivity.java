@@ -12,7 +12,10 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import com.denzcoskun.imageslider.ImageSlider;
+import com.denzcoskun.imageslider.constants.ScaleTypes;
+import com.denzcoskun.imageslider.models.SlideModel;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -114,16 +117,16 @@ public abstract class PostDownloadActivity extends AppCompatActivity {
         openAppButton.setOnClickListener(view -> FileActions.openApp(this, appPackage));
 
         AppHelper.loadBanner(this, adView);
-        ArrayList<com.denzcoskun.imageslider.models.SlideModel> slides = new ArrayList<>();
+        ArrayList<SlideModel> slides = new ArrayList<>();
         for (int image : stepImages) {
-            slides.add(new com.denzcoskun.imageslider.models.SlideModel(image, com.denzcoskun.imageslider.constants.ScaleTypes.FIT));
+            slides.add(new SlideModel(image, ScaleTypes.FIT));
         }
-        imageSlider.setImageList(slides, com.denzcoskun.imageslider.constants.ScaleTypes.FIT);
+        imageSlider.setImageList(slides, ScaleTypes.FIT);
     }
 
     /** Loads the native ad into nativeAdContainer through the screen's ad listeners. */
     private void loadNativeAd() {
-        new com.google.android.gms.ads.AdLoader.Builder(this, getString(R.string.nativead))
+        new AdLoader.Builder(this, getString(R.string.nativead))
                 .forUnifiedNativeAd(nativeAdListener())
                 .withAdListener(adFailedListener())
                 .build()

@@ -30,7 +30,7 @@ public class TwitterActivity extends PostDownloadActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TwitterBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_twitter);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_twitter);
         setUp(binding.includedLayout, binding.nativeAdFrame, binding.urlEditText, binding.loginButton,
                 binding.pasteButton, binding.openTwitterButton, binding.adView, binding.imageSlider);
         binding.backButton.setOnClickListener(new TwitterAdClickListener(this));

@@ -26,6 +26,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -35,8 +36,11 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.MainActivity;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompatJellybean;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.util.AppHelper;
 import app.ui.handlers.ThemeHelper;
@@ -308,7 +312,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                         // In this branch the extras are merged into the bundle taken from the
                         // built notification. Keys it already holds keep their values, and only
                         // missing ones are added.
-                        Bundle notificationExtras = androidx.core.app.NotificationCompat.getExtras(builtNotification);
+                        Bundle notificationExtras = NotificationCompat.getExtras(builtNotification);
                         Bundle missingExtras = new Bundle(extras);
                         for (String key : extras.keySet()) {
                             if (notificationExtras.containsKey(key)) {
@@ -318,7 +322,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                         notificationExtras.putAll(missingExtras);
                         SparseArray<Bundle> actionExtrasMap = NotificationCompatJellybean.buildActionExtrasMap(actionExtrasList);
                         if (actionExtrasMap != null) {
-                            androidx.core.app.NotificationCompat.getExtras(builtNotification).putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
+                            NotificationCompat.getExtras(builtNotification).putSparseParcelableArray("android.support.actionExtras", actionExtrasMap);
                         }
                     }
                 } else {
@@ -356,7 +360,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = (MoreAppsBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_main_2);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_2);
         context = this;
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         // Every extra is passed to handleSharedUrl. A non-string extra yields null, and the
@@ -404,7 +408,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
         AppHelper.loadBanner(this, adView);
         nativeAdContainer = (FrameLayout) findViewById(R.id.id_native_ad);
         String nativeAddId = getResources().getString(R.string.nativead);
-        com.google.android.gms.ads.AdLoader adLoader = new com.google.android.gms.ads.AdLoader.Builder(this, nativeAddId)
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAddId)
                 .forUnifiedNativeAd(new VideoDownloaderNativeAdLoadedListener(this))
                 .withAdListener(new VideoDownloaderAdFailedListener(this))
                 .build();
@@ -435,34 +439,34 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
      * and they must match onRequestPermissionsResult. The method returns false when a request was
      * made and true otherwise, even for codes that open nothing.
      */
-    public final boolean checkPermissions(int i2) {
-        ArrayList arrayList = new ArrayList();
-        for (String str : permissions) {
-            // Any result other than 0 (PERMISSION_GRANTED) counts as missing.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(context, str) != 0) {
-                arrayList.add(str);
+    public final boolean checkPermissions(int requestCode) {
+        ArrayList missing = new ArrayList();
+        for (String permission : permissions) {
+            // Any result other than PERMISSION_GRANTED counts as missing.
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
             }
         }
-        if (!arrayList.isEmpty()) {
-            String[] strArr = new String[arrayList.size()];
-            arrayList.toArray(strArr);
+        if (!missing.isEmpty()) {
+            String[] request = new String[missing.size()];
+            missing.toArray(request);
             // When a request is made, the screen opens later from onRequestPermissionsResult with
             // this same code, not here.
-            androidx.core.app.ActivityCompat.requestPermissions(context, strArr, i2);
+            ActivityCompat.requestPermissions(context, request, requestCode);
             return false;
-        } else if (i2 == 101) {
+        } else if (requestCode == 101) {
             openInstagram();
             return true;
-        } else if (i2 == 102) {
+        } else if (requestCode == 102) {
             openWhatsapp();
             return true;
-        } else if (i2 == 104) {
+        } else if (requestCode == 104) {
             openFacebook();
             return true;
-        } else if (i2 == 105) {
+        } else if (requestCode == 105) {
             openGallery();
             return true;
-        } else if (i2 != 106) {
+        } else if (requestCode != 106) {
             return true;
         } else {
             openTwitter();
@@ -473,11 +477,11 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
     /**
      * Checks run in the order Instagram, Facebook, Twitter, so text naming several hosts opens
      * only the first match, and TikTok links open nothing here. Any exception, including one from
-     * a null str, is printed and swallowed.
+     * a null url, is printed and swallowed.
      */
-    public final void handleSharedUrl(String str) {
+    public final void handleSharedUrl(String url) {
         try {
-            if (str.contains("instagram.com")) {
+            if (url.contains("instagram.com")) {
                 // Below API 23 permissions are granted at install, so the screen opens without a
                 // check.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -485,13 +489,13 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 } else {
                     openInstagram();
                 }
-            } else if (str.contains("facebook.com")) {
+            } else if (url.contains("facebook.com")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissions(104);
                 } else {
                     openFacebook();
                 }
-            } else if (str.contains("twitter.com")) {
+            } else if (url.contains("twitter.com")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermissions(106);
                 } else {
@@ -508,13 +512,13 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
     }
 
     public void onClick(View view) {
-        int i2;
+        int requestCode;
         switch (view.getId()) {
             case R.id.rvFB:
                 // API 23 and later go through checkPermissions with the screen's code, while older
                 // versions open directly. Ids not listed here return without action.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    i2 = 104;
+                    requestCode = 104;
                     break;
                 } else {
                     openFacebook();
@@ -522,7 +526,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 }
             case R.id.rvGallery:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    i2 = 105;
+                    requestCode = 105;
                     break;
                 } else {
                     openGallery();
@@ -530,7 +534,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 }
             case R.id.rvInsta:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    i2 = 101;
+                    requestCode = 101;
                     break;
                 } else {
                     openInstagram();
@@ -538,7 +542,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 }
             case R.id.rvTwitter:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    i2 = 106;
+                    requestCode = 106;
                     break;
                 } else {
                     openTwitter();
@@ -546,7 +550,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 }
             case R.id.rvWhatsApp:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    i2 = 102;
+                    requestCode = 102;
                     break;
                 } else {
                     openWhatsapp();
@@ -575,7 +579,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             default:
                 return;
         }
-        checkPermissions(i2);
+        checkPermissions(requestCode);
     }
 
     /**

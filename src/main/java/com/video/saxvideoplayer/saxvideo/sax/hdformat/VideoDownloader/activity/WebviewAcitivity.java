@@ -29,7 +29,7 @@ public class WebviewAcitivity extends AppCompatActivity {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        binding = (WebViewBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_webview);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_webview);
         // Either extra may be absent, which leaves url or title null.
         url = getIntent().getStringExtra("URL");
         title = getIntent().getStringExtra("Title");
@@ -60,12 +60,12 @@ public class WebviewAcitivity extends AppCompatActivity {
     /**
      * Pull-to-refresh calls this again, so clients and settings are reapplied before every load.
      */
-    public void loadUrl(String str) {
+    public void loadUrl(String url) {
         binding.webView.setWebViewClient(new CustomWebViewClient());
         binding.webView.setWebChromeClient(new WebChromeClient() {
-            public void onProgressChanged(WebView webView, int i2) {
+            public void onProgressChanged(WebView webView, int newProgress) {
                 // The spinner shows for any progress below 100 and hides only at 100.
-                if (i2 == 100) {
+                if (newProgress == 100) {
                     binding.swipeRefreshLayout.setRefreshing(false);
                 } else {
                     binding.swipeRefreshLayout.setRefreshing(true);
@@ -75,7 +75,7 @@ public class WebviewAcitivity extends AppCompatActivity {
         binding.webView.getSettings().setLoadsImagesAutomatically(true);
         binding.webView.getSettings().setJavaScriptEnabled(true);
         binding.webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
-        binding.webView.loadUrl(str);
+        binding.webView.loadUrl(url);
     }
 
     public class CustomWebViewClient extends WebViewClient {
@@ -87,8 +87,8 @@ public class WebviewAcitivity extends AppCompatActivity {
          * marks the load as handled here.
          */
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            webView.loadUrl(str);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            webView.loadUrl(url);
             return true;
         }
     }

@@ -29,7 +29,7 @@ public class WhatsappActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ThemeHelper.primaryColor);
         }
-        binding = (TabsBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_tabs);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_tabs);
         binding.titleText.setText(R.string.media_whatsapp_title);
         binding.backButton.setOnClickListener(new WhatsappAdClickListener(this));
         adapter = new MediaTabsAdapter(this, true);
