@@ -9,8 +9,6 @@ public class AlertController {
     /** What the AlertDialog builder collects before create(). */
     public static class AlertParams {
         public final Context mContext;
-        public CharSequence mTitle;
-        public CharSequence mMessage;
         public CharSequence mPositiveButtonText;
         public DialogInterface.OnClickListener mPositiveButtonListener;
         public CharSequence mNegativeButtonText;

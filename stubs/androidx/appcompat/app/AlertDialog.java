@@ -29,16 +29,10 @@ public class AlertDialog extends android.app.AlertDialog {
             return this;
         }
 
-        /** A dialog with the title, message and buttons set in the params. */
+        /** A dialog with the buttons set in the params. */
         public AlertDialog create() {
             AlertController.AlertParams params = this.P;
             AlertDialog dialog = new AlertDialog(params.mContext);
-            if (params.mTitle != null) {
-                dialog.setTitle(params.mTitle);
-            }
-            if (params.mMessage != null) {
-                dialog.setMessage(params.mMessage);
-            }
             if (params.mPositiveButtonText != null) {
                 dialog.setButton(BUTTON_POSITIVE, params.mPositiveButtonText, params.mPositiveButtonListener);
             }

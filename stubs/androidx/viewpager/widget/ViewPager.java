@@ -21,7 +21,6 @@ public class ViewPager extends FrameLayout {
         }
     };
     private final int touchSlop;
-    private OnPageChangeListener pageChangeListener;
     private PagerAdapter adapter;
     private int current;
     /** Key object of the shown page, as returned by instantiateItem. */
@@ -76,13 +75,6 @@ public class ViewPager extends FrameLayout {
     }
 
     /**
-     * Sets the single listener kept apart from those added with addOnPageChangeListener.
-     */
-    public void setOnPageChangeListener(OnPageChangeListener listener) {
-        pageChangeListener = listener;
-    }
-
-    /**
      * Replaces the shown page with the one at position; other children are hidden.
      */
     private void populate(int position) {
@@ -114,9 +106,6 @@ public class ViewPager extends FrameLayout {
     private void dispatchSelected(int position) {
         for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
             listener.onPageSelected(position);
-        }
-        if (pageChangeListener != null) {
-            pageChangeListener.onPageSelected(position);
         }
     }
 
