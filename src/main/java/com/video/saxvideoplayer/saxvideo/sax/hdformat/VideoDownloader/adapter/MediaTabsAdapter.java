@@ -82,27 +82,27 @@ public class MediaTabsAdapter extends PagerAdapter {
             }
 
             @Override
-            public Object getItem(int i) {
-                return files.get(i);
+            public Object getItem(int filePosition) {
+                return files.get(filePosition);
             }
 
             @Override
-            public long getItemId(int i) {
-                return i;
+            public long getItemId(int filePosition) {
+                return filePosition;
             }
 
             @Override
-            public View getView(int i, View view, ViewGroup parent) {
+            public View getView(int filePosition, View view, ViewGroup parent) {
                 if (view == null) {
                     view = activity.getLayoutInflater().inflate(R.layout.item_media, parent, false);
                 }
-                AppHelper.imageLoader(activity).load(files.get(i)).into((ImageView) view.findViewById(R.id.media_thumb));
+                AppHelper.imageLoader(activity).load(files.get(filePosition)).into((ImageView) view.findViewById(R.id.media_thumb));
                 view.findViewById(R.id.media_video_label).setVisibility(files == videos ? View.VISIBLE : View.GONE);
                 return view;
             }
         });
-        grid.setOnItemClickListener((AdapterView<?> parent, View view, int i, long id) ->
-                FullViewActivity.open(activity, files, i, statuses));
+        grid.setOnItemClickListener((AdapterView<?> parent, View view, int filePosition, long id) ->
+                FullViewActivity.open(activity, files, filePosition, statuses));
         container.addView(page);
         return page;
     }
