@@ -1,5 +1,6 @@
 package com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -60,7 +61,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
     public android.content.ClipboardManager clipboardManager;
     public VideoDownloaderClipboardListener clipboardListener;
     public VideoDownloaderActivity context;
-    public String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"};
+    public String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
     public FrameLayout nativeAdContainer;
     public ImageView logoImage;
     public String extraKey = "";
@@ -90,7 +91,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 // whose id already exists does not reset its settings.
                 NotificationChannel channel = new NotificationChannel(getResources().getString(R.string.app_name), getResources().getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
                 channel.enableLights(true);
-                channel.setLockscreenVisibility(1);
+                channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
                 notificationManager.createNotificationChannel(channel);
             }
 
@@ -113,40 +114,40 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
             // maximum width or height.
             if (bitmap != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 Resources resources = builderContext.getResources();
-                int dimensionPixelSize = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
-                int dimensionPixelSize2 = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
-                if (bitmap.getWidth() > dimensionPixelSize || bitmap.getHeight() > dimensionPixelSize2) {
-                    double maxWidth = dimensionPixelSize;
-                    double max = Math.max(1, bitmap.getWidth());
+                int maxIconWidth = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_width);
+                int maxIconHeight = resources.getDimensionPixelSize(androidx.core.R.dimen.compat_notification_large_icon_max_height);
+                if (bitmap.getWidth() > maxIconWidth || bitmap.getHeight() > maxIconHeight) {
+                    double maxWidth = maxIconWidth;
+                    double bitmapWidth = Math.max(1, bitmap.getWidth());
                     Double.isNaN(maxWidth);
-                    Double.isNaN(max);
+                    Double.isNaN(bitmapWidth);
                     Double.isNaN(maxWidth);
-                    Double.isNaN(max);
+                    Double.isNaN(bitmapWidth);
                     Double.isNaN(maxWidth);
-                    Double.isNaN(max);
-                    double maxHeight = dimensionPixelSize2;
-                    double max2 = Math.max(1, bitmap.getHeight());
+                    Double.isNaN(bitmapWidth);
+                    double maxHeight = maxIconHeight;
+                    double bitmapHeight = Math.max(1, bitmap.getHeight());
                     Double.isNaN(maxHeight);
-                    Double.isNaN(max2);
+                    Double.isNaN(bitmapHeight);
                     Double.isNaN(maxHeight);
-                    Double.isNaN(max2);
+                    Double.isNaN(bitmapHeight);
                     Double.isNaN(maxHeight);
-                    Double.isNaN(max2);
+                    Double.isNaN(bitmapHeight);
                     // One factor is used for both axes so the aspect ratio is kept, and
                     // Math.max(1, ...) above keeps a zero-sized side from dividing by zero. For
                     // example, a 200x100 bitmap with a 100x100 limit gives min(0.5, 1.0) = 0.5 and
                     // a 100x50 result.
-                    double min = Math.min(maxWidth / max, maxHeight / max2);
+                    double scale = Math.min(maxWidth / bitmapWidth, maxHeight / bitmapHeight);
                     double width = bitmap.getWidth();
                     Double.isNaN(width);
                     Double.isNaN(width);
                     Double.isNaN(width);
-                    int ceil = (int) Math.ceil(width * min);
+                    int scaledWidth = (int) Math.ceil(width * scale);
                     double height = bitmap.getHeight();
                     Double.isNaN(height);
                     Double.isNaN(height);
                     Double.isNaN(height);
-                    bitmap = Bitmap.createScaledBitmap(bitmap, ceil, (int) Math.ceil(height * min), true);
+                    bitmap = Bitmap.createScaledBitmap(bitmap, scaledWidth, (int) Math.ceil(height * scale), true);
                 }
             }
 
@@ -203,9 +204,9 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         actionBuilder.setAllowGeneratedReplies(false);
                     }
-                    actionExtras.putInt("android.support.action.semanticAction", 0);
+                    actionExtras.putInt("android.support.action.semanticAction", Notification.Action.SEMANTIC_ACTION_NONE);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                        actionBuilder.setSemanticAction(0);
+                        actionBuilder.setSemanticAction(Notification.Action.SEMANTIC_ACTION_NONE);
                     }
                     actionExtras.putBoolean("android.support.action.showsUserInterface", false);
                     actionBuilder.addExtras(actionExtras);
@@ -257,7 +258,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 builder.setExtras(carExtras).setRemoteInputHistory((CharSequence[]) null);
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                builder.setBadgeIconType(0).setShortcutId(null).setTimeoutAfter(0L).setGroupAlertBehavior(0);
+                builder.setBadgeIconType(Notification.BADGE_ICON_NONE).setShortcutId(null).setTimeoutAfter(0L).setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
                 // From API 26 the channel owns sound, lights and vibration, so the
                 // per-notification values are cleared whenever a channel id is set.
                 if (!TextUtils.isEmpty(channelId)) {
@@ -273,12 +274,12 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                         if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && 0 == 2) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
-                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                            builtNotification.defaults = (builtNotification.defaults &= ~Notification.DEFAULT_SOUND) & ~Notification.DEFAULT_VIBRATE;
                         }
                         if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && 0 == 1) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
-                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                            builtNotification.defaults = (builtNotification.defaults &= ~Notification.DEFAULT_SOUND) & ~Notification.DEFAULT_VIBRATE;
                         }
                     }
                 } else if (apiLevel >= Build.VERSION_CODES.LOLLIPOP) {
@@ -291,12 +292,12 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                         if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && 0 == 2) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
-                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                            builtNotification.defaults = (builtNotification.defaults &= ~Notification.DEFAULT_SOUND) & ~Notification.DEFAULT_VIBRATE;
                         }
                         if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && 0 == 1) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
-                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                            builtNotification.defaults = (builtNotification.defaults &= ~Notification.DEFAULT_SOUND) & ~Notification.DEFAULT_VIBRATE;
                         }
                     }
                 } else if (apiLevel < Build.VERSION_CODES.KITKAT_WATCH) {
@@ -332,12 +333,12 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                         if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) != 0 && 0 == 2) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
-                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                            builtNotification.defaults = (builtNotification.defaults &= ~Notification.DEFAULT_SOUND) & ~Notification.DEFAULT_VIBRATE;
                         }
                         if (builtNotification.getGroup() != null && (builtNotification.flags & Notification.FLAG_GROUP_SUMMARY) == 0 && 0 == 1) {
                             builtNotification.sound = null;
                             builtNotification.vibrate = null;
-                            builtNotification.defaults = (builtNotification.defaults &= ~1) & ~2;
+                            builtNotification.defaults = (builtNotification.defaults &= ~Notification.DEFAULT_SOUND) & ~Notification.DEFAULT_VIBRATE;
                         }
                     }
                 }
@@ -373,14 +374,13 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 // sharedText is set before handleSharedUrl so a screen opened for this value
                 // receives the shared text or the copied text from the notification. Any other key
                 // resets it to "".
-                sharedText = extraKey.equals("android.intent.extra.TEXT") || extraKey.equals("Notification") ? context.getIntent().getExtras().getString(extraKey) : "";
+                sharedText = extraKey.equals(Intent.EXTRA_TEXT) || extraKey.equals("Notification") ? context.getIntent().getExtras().getString(extraKey) : "";
                 handleSharedUrl(value);
             }
         }
-        ClipboardManager clipboardManager2 = clipboardManager;
-        if (clipboardManager2 != null) {
+        if (clipboardManager != null) {
             clipboardListener = new VideoDownloaderClipboardListener(this);
-            clipboardManager2.addPrimaryClipChangedListener(clipboardListener);
+            clipboardManager.addPrimaryClipChangedListener(clipboardListener);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Code 0 matches no screen. Missing permissions are requested up front and the result
@@ -407,8 +407,8 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
         adView = (AdView) findViewById(R.id.adView);
         AppHelper.loadBanner(this, adView);
         nativeAdContainer = (FrameLayout) findViewById(R.id.id_native_ad);
-        String nativeAddId = getResources().getString(R.string.nativead);
-        AdLoader adLoader = new AdLoader.Builder(this, nativeAddId)
+        String nativeAdId = getResources().getString(R.string.nativead);
+        AdLoader adLoader = new AdLoader.Builder(this, nativeAdId)
                 .forUnifiedNativeAd(new VideoDownloaderNativeAdLoadedListener(this))
                 .withAdListener(new VideoDownloaderAdFailedListener(this))
                 .build();
@@ -440,7 +440,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
      * made and true otherwise, even for codes that open nothing.
      */
     public final boolean checkPermissions(int requestCode) {
-        ArrayList missing = new ArrayList();
+        ArrayList<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             // Any result other than PERMISSION_GRANTED counts as missing.
             if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
@@ -502,8 +502,8 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                     openTwitter();
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -558,23 +558,23 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
                 }
             // Share, rate and more apps do what the main screen's drawer items do.
             case R.id.rvShareApp:
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                share.putExtra("android.intent.extra.TEXT", app.util.TextHelper.concat("Install this new Video Player", "\n", app.util.TextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).append("&hl=en").toString()));
+                share.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                share.putExtra(Intent.EXTRA_TEXT, app.util.TextHelper.concat("Install this new Video Player", "\n", app.util.TextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(getPackageName()).append("&hl=en").toString()));
                 startActivity(Intent.createChooser(share, "Share via"));
                 return;
             case R.id.rvRateApp:
-                Intent goToMarket = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName()));
+                Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
                 goToMarket.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 return;
             case R.id.rvMoreApp:
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(app.util.TextHelper.newBuilder("https://play.google.com/store/apps/developer?id=").append(getString(R.string.moreapp)).toString())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(app.util.TextHelper.newBuilder("https://play.google.com/store/apps/developer?id=").append(getString(R.string.moreapp)).toString())));
                 return;
             default:
                 return;
@@ -613,8 +613,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
      * a log line is written and the caller starts its screen anyway.
      */
     public void showInterstitialAd() {
-        InterstitialAd interstitialAd2 = interstitialAd;
-        if (interstitialAd2 == null || !interstitialAd2.isLoaded()) {
+        if (interstitialAd == null || !interstitialAd.isLoaded()) {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         } else {
             interstitialAd.show();
