@@ -35,7 +35,7 @@ public class LastPlayedAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Open the last played video if it still exists
         final String videoPath = AppHelper.getPref(fragment.getActivity(), "lastPlayed");
         File lastPlayedVideo = new File(videoPath);

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.FacebookActivity;
 
 /**
- * Only onAdFailedToLoad(int) and onAdLoaded() act, and both only log. The int is appended to the
- * message unchanged.
+ * Only onAdFailedToLoad(int) and onAdLoaded() act, and both only log. The error code is appended
+ * to the message unchanged.
  */
 public class FacebookInterstitialAdListener extends AdListener {
     public final FacebookActivity activity;
@@ -21,8 +21,8 @@ public class FacebookInterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" +i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdListener;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.TwitterActivity;
 
 /**
- * Only onAdFailedToLoad(int) and onAdLoaded() act, and both only log. The int is appended to the
- * message as is.
+ * Only onAdFailedToLoad(int) and onAdLoaded() act, and both only log. The error code is appended
+ * to the message as is.
  */
 public class TwitterInterstitialAdListener extends AdListener {
     public final TwitterActivity activity;
@@ -17,8 +17,8 @@ public class TwitterInterstitialAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" +i);
+    public void onAdFailedToLoad(int errorCode) {
+        Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override
