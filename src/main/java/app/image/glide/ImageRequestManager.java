@@ -42,7 +42,7 @@ public class ImageRequestManager extends RequestManager {
     }
 
     @Override
-    public RequestBuilder load(Object obj) {
-        return (ImageRequestBuilder) asDrawable().load(obj);
+    public RequestBuilder load(Object model) {
+        return (ImageRequestBuilder) asDrawable().load(model);
     }
 }

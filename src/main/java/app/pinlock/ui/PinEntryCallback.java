@@ -4,7 +4,7 @@ public interface PinEntryCallback {
 
     void onPinChanged(String pin);
 
-    void onPinSaved(String answer);
+    void onPinSaved(String pin);
 
     void onAnswerChecked(String pin);
 

@@ -16,10 +16,10 @@ public class PinLockRecoverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String pass = AppHelper.getPref(activity.context, "pinLock");
-        String secAns = AppHelper.getPref(activity.context, "securityAns");
-        if (activity.answerEditText.getText().toString().equals(secAns)) {
-            activity.passwordTextView.setText("Your password is :- "+pass);
+        String password = AppHelper.getPref(activity.context, "pinLock");
+        String securityAnswer = AppHelper.getPref(activity.context, "securityAns");
+        if (activity.answerEditText.getText().toString().equals(securityAnswer)) {
+            activity.passwordTextView.setText("Your password is :- "+password);
         }
         activity.answerEditText.setText("");
     }

@@ -25,18 +25,18 @@ public class FrameCaptureListener implements View.OnClickListener {
      * Returns the frame at the player's current position in the video at currentIndex, or null
      * when the retriever throws.
      */
-    private Bitmap getVidecsoFrame() {
+    private Bitmap getVideoFrame() {
         String videoPath = activity.playlist.get(activity.currentIndex).path;
-        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         Bitmap bitmap;
         try {
-            mmr.setDataSource(videoPath);
+            retriever.setDataSource(videoPath);
             // This no-argument call decodes an extra frame just for the log line.
-            Log.d("df", "getVidecsoFrame: " + mmr.getFrameAtTime());
+            Log.d("df", "getVidecsoFrame: " + retriever.getFrameAtTime());
             Log.d("progress", "getVidecsoFrame: " + activity.player.getPosition());
             // getFrameAtTime takes microseconds, so the position is scaled by 1000: 2500 becomes
             // 2,500,000. The L keeps the product long.
-            bitmap = mmr.getFrameAtTime(activity.player.getPosition() * 1000L);
+            bitmap = retriever.getFrameAtTime(activity.player.getPosition() * 1000L);
         } catch (IllegalArgumentException ex) {
             bitmap = null;
             ex.printStackTrace();
@@ -46,7 +46,7 @@ public class FrameCaptureListener implements View.OnClickListener {
         } finally {
             // Runs in finally so the retriever is freed on success and on failure alike.
             try {
-                mmr.release();
+                retriever.release();
             } catch (Exception ex) {
                 // Ignore failures while cleaning up.
             }
@@ -57,13 +57,13 @@ public class FrameCaptureListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Bitmap b = getVidecsoFrame();
+        Bitmap frame = getVideoFrame();
         File file = activity.createScreenshotFile();
         // No frame, or no Pictures folder to write to: nothing is saved.
-        if (b == null || file == null) return;
-        try (FileOutputStream fOut = new FileOutputStream(file)) {
-            b.compress(Bitmap.CompressFormat.PNG, 90, fOut);
-            fOut.close();
+        if (frame == null || file == null) return;
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            frame.compress(Bitmap.CompressFormat.PNG, 90, out);
+            out.close();
             Toast.makeText(activity.context, "Image stored at " + file, Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             // Saving the frame failed: the user is told, and the broken file is not scanned.

@@ -27,9 +27,9 @@ public class SearchResultClickListener implements View.OnClickListener {
         String path = adapter.searchActivity.videos.get(position).path;
         File file = new File(path);
         if (file.exists()) {
-            Intent i = new Intent(adapter.searchActivity.context, VideoPlayerActivity.class);
-            i.setData(Uri.fromFile(file));
-            adapter.searchActivity.startActivity(i);
+            Intent intent = new Intent(adapter.searchActivity.context, VideoPlayerActivity.class);
+            intent.setData(Uri.fromFile(file));
+            adapter.searchActivity.startActivity(intent);
         }
     }
 }

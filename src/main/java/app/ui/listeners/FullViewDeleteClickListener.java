@@ -16,9 +16,9 @@ public class FullViewDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(activity.context);
-        // Both buttons are set on the same builder, builder1, so both end up on one dialog.
-        builder1.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
+        // Both buttons are set on the same builder, so both end up on one dialog.
+        builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 // The index is read when Yes is pressed, not when the dialog opened. onFileDeleted
@@ -28,15 +28,15 @@ public class FullViewDeleteClickListener implements View.OnClickListener {
                 }
             }
         });
-        builder1.setNegativeButton("No", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("No", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
             }
         });
         // The title is set on the built dialog, before it is shown.
-        AlertDialog alert11 = builder1.create();
-        alert11.setTitle("Do you want to delete?");
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.setTitle("Do you want to delete?");
+        alert.show();
     }
 }

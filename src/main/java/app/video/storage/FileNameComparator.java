@@ -12,8 +12,8 @@ public final class FileNameComparator implements Comparator<MediaItem> {
     @Override
     public int compare(MediaItem first, MediaItem second) {
         // Only the last path segment is compared, so "a/x.mp4" and "b/X.mp4" compare equal.
-        File file = new File(first.path);
-        File file2 = new File(second.path);
-        return file.getName().compareToIgnoreCase(file2.getName());
+        File firstFile = new File(first.path);
+        File secondFile = new File(second.path);
+        return firstFile.getName().compareToIgnoreCase(secondFile.getName());
     }
 }

@@ -20,9 +20,9 @@ public class CardLongClickListener implements View.OnLongClickListener
         return false;
     }
 
-    public CardLongClickListener(VideoAdapter.VideoViewHolder holder1, int i)
+    public CardLongClickListener(VideoAdapter.VideoViewHolder holder, int position)
     {
-        this.holder1 = holder1;
-        this.position = i;
+        this.holder1 = holder;
+        this.position = position;
     }
 }

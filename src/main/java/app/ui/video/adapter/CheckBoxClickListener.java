@@ -19,8 +19,8 @@ public class CheckBoxClickListener implements View.OnClickListener {
         ((HostActivity) handler).onItemClick(view, this.position, this.item);
     }
 
-    public CheckBoxClickListener(VideoAdapter.VideoViewHolder holder1, int position, MediaItem item) {
-        this.holder1 = holder1;
+    public CheckBoxClickListener(VideoAdapter.VideoViewHolder holder, int position, MediaItem item) {
+        this.holder1 = holder;
         this.position = position;
         this.item = item;
     }

@@ -45,15 +45,15 @@ public class ColorPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         RecyclerView.ViewHolder viewHolder = null;
         // Only PICKER_COLOR reaches the inflate below. Any other view type breaks out of the outer
         // block and leaves viewHolder null.
-        lable1:
+        createHolder:
         {
-            lable2:
+            checkType:
             {
                 switch (viewType) {
                     case PICKER_COLOR:
-                        break lable2;
+                        break checkType;
                     default:
-                        break lable1;
+                        break createHolder;
                 }
             }
             viewHolder = new ColorViewHolder(LayoutInflater.from(parent.getContext())

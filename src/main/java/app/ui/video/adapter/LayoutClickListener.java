@@ -21,8 +21,8 @@ public class LayoutClickListener implements View.OnClickListener {
     }
 
 
-    public LayoutClickListener(VideoAdapter.VideoViewHolder holder1, int position, MediaItem item) {
-        this.holder1 = holder1;
+    public LayoutClickListener(VideoAdapter.VideoViewHolder holder, int position, MediaItem item) {
+        this.holder1 = holder;
         this.position = position;
         this.item = item;
     }

@@ -20,8 +20,8 @@ public class LayoutLongClickListener implements View.OnLongClickListener{
         return false;
     }
 
-    public LayoutLongClickListener(VideoAdapter.VideoViewHolder holder1, int position) {
-        this.holder1 = holder1;
+    public LayoutLongClickListener(VideoAdapter.VideoViewHolder holder, int position) {
+        this.holder1 = holder;
         this.position = position;
     }
 }

@@ -125,51 +125,51 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup i, int i1) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.adapter_video_item, i, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.adapter_video_item, parent, false);
         return new VideoListViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // This lookup runs outside the try, so a position past the end of the list throws instead
         // of being printed.
-        final MediaItem mediaItem = VideoStorage.privateVideos.get(i);
-        VideoListViewHolder mHolder = (VideoListViewHolder) holder;
+        final MediaItem mediaItem = VideoStorage.privateVideos.get(position);
+        VideoListViewHolder videoHolder = (VideoListViewHolder) holder;
         // Holders are recycled, so the ad container is hidden and the content shown again on every
         // bind.
-        mHolder.adContainer.setVisibility(View.GONE);
-        mHolder.contentLayout.setVisibility(View.VISIBLE);
+        videoHolder.adContainer.setVisibility(View.GONE);
+        videoHolder.contentLayout.setVisibility(View.VISIBLE);
         // An exception here is only printed. Views not yet reached keep whatever the recycled
         // holder showed before.
         try {
             // Thumbnail comes from the local file at mediaItem.path, requested at 150x150.
-            ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(mHolder.adapter.activity).asBitmap();
+            ImageRequestBuilder<Bitmap> request = AppHelper.imageLoader(videoHolder.adapter.activity).asBitmap();
             request.loadUri(Uri.fromFile(new File(mediaItem.path)));
-            request.setPlaceholder(mHolder.adapter.placeholder);
+            request.setPlaceholder(videoHolder.adapter.placeholder);
             request.setSize(150, 150);
-            request.into(mHolder.thumbnail);
-            mHolder.durationText.setText(MediaFileHelper.formatDuration(mediaItem.duration));
-            mHolder.titleText.setText(new File(mediaItem.path).getName());
-            mHolder.resolutionText.setText(mediaItem.resolution);
-            mHolder.sizeText.setText("Size : " + MediaFileHelper.formatSize(mediaItem.size));
-            mHolder.dateText.setText("Modified : " + mediaItem.dateModified);
+            request.into(videoHolder.thumbnail);
+            videoHolder.durationText.setText(MediaFileHelper.formatDuration(mediaItem.duration));
+            videoHolder.titleText.setText(new File(mediaItem.path).getName());
+            videoHolder.resolutionText.setText(mediaItem.resolution);
+            videoHolder.sizeText.setText("Size : " + MediaFileHelper.formatSize(mediaItem.size));
+            videoHolder.dateText.setText("Modified : " + mediaItem.dateModified);
             // Menu button and checkbox are never both visible: selection mode shows the checkbox
             // and hides the menu.
-            mHolder.menuButton.setVisibility(mHolder.adapter.selectionMode ? View.GONE : View.VISIBLE);
-            mHolder.menuButton.setOnClickListener(new VideoListMenuListener(mHolder));
-            mHolder.checkBox.setVisibility(mHolder.adapter.selectionMode ? View.VISIBLE : View.GONE);
-            mHolder.checkBox.setChecked(mHolder.adapter.selectedItems.get(i, false));
+            videoHolder.menuButton.setVisibility(videoHolder.adapter.selectionMode ? View.GONE : View.VISIBLE);
+            videoHolder.menuButton.setOnClickListener(new VideoListMenuListener(videoHolder));
+            videoHolder.checkBox.setVisibility(videoHolder.adapter.selectionMode ? View.VISIBLE : View.GONE);
+            videoHolder.checkBox.setChecked(videoHolder.adapter.selectedItems.get(position, false));
             // Replaces the popup menu listener set above
-            mHolder.menuButton.setOnClickListener(new ActivityClickListener(mHolder, i));
+            videoHolder.menuButton.setOnClickListener(new ActivityClickListener(videoHolder, position));
             // Each listener captures the bind-time position and item. They are rebuilt on every
             // bind, so they follow the holder's latest binding.
-            mHolder.thumbCard.setOnLongClickListener(new ListItemLongClickListener(mHolder, i));
-            mHolder.itemLayout.setOnLongClickListener(new ListItemLongClickHandler(mHolder, i));
-            mHolder.itemLayout.setOnClickListener(new ListVideoClickListener(mHolder, i, mediaItem));
-            mHolder.thumbCard.setOnClickListener(new ListVideoClickHandler(mHolder, i, mediaItem));
-            mHolder.checkBox.setChecked(mHolder.adapter.selectedItems.get(i, false));
-            mHolder.checkBox.setOnClickListener(new ListVideoSelectClickListener(mHolder, i, mediaItem));
+            videoHolder.thumbCard.setOnLongClickListener(new ListItemLongClickListener(videoHolder, position));
+            videoHolder.itemLayout.setOnLongClickListener(new ListItemLongClickHandler(videoHolder, position));
+            videoHolder.itemLayout.setOnClickListener(new ListVideoClickListener(videoHolder, position, mediaItem));
+            videoHolder.thumbCard.setOnClickListener(new ListVideoClickHandler(videoHolder, position, mediaItem));
+            videoHolder.checkBox.setChecked(videoHolder.adapter.selectedItems.get(position, false));
+            videoHolder.checkBox.setOnClickListener(new ListVideoSelectClickListener(videoHolder, position, mediaItem));
         } catch (Exception e) {
             e.printStackTrace();
         }

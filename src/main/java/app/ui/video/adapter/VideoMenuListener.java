@@ -23,7 +23,7 @@ public class VideoMenuListener implements View.OnClickListener
         popup.show();
     }
     
-    public VideoMenuListener(VideoAdapter.VideoViewHolder holder1) {
-        this.holder1 = holder1;
+    public VideoMenuListener(VideoAdapter.VideoViewHolder holder) {
+        this.holder1 = holder;
     }
 }
