@@ -21,7 +21,7 @@ public class SleepTimerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Empty input keeps the dialog open and shows a long toast (duration 1 is LENGTH_LONG).
+        // Empty input keeps the dialog open and shows a long toast.
         if (timeInput.getText().toString().length() == 0) {
             Toast.makeText(playerActivity.getApplicationContext(), "Please Enter Time...", Toast.LENGTH_LONG).show();
         } else {

@@ -28,29 +28,29 @@ public class PrivateMediaDatabase extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
     }
 
-    public void insertMedia(MediaItem mediaItem, String new_data) {
+    public void insertMedia(MediaItem mediaItem, String hiddenPath) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
         // SQLiteDatabase.insert returns -1 on a constraint failure instead of throwing, and that
         // result is ignored here.
-        contentValues.put("media_id", Integer.valueOf(mediaItem.id));
-        contentValues.put("media_size", Long.valueOf(mediaItem.size));
-        contentValues.put("duration", Long.valueOf(mediaItem.duration));
+        contentValues.put("media_id", mediaItem.id);
+        contentValues.put("media_size", mediaItem.size);
+        contentValues.put("duration", mediaItem.duration);
         contentValues.put("resolution", mediaItem.resolution);
         // The long lands in a TEXT column, so SQLite stores it as text.
-        contentValues.put("datetaken", Long.valueOf(mediaItem.dateTaken));
+        contentValues.put("datetaken", mediaItem.dateTaken);
         contentValues.put("bucket_id", mediaItem.bucketId);
         contentValues.put("bucket_display_name", mediaItem.bucketDisplayName);
         contentValues.put("_data", mediaItem.path);
-        contentValues.put("new_data", new_data);
+        contentValues.put("new_data", hiddenPath);
         writableDatabase.insert("privateMedia", null, contentValues);
         writableDatabase.close();
     }
 
-    public void deleteMedia(int i) {
+    public void deleteMedia(int mediaId) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         // An int can only add digits to the clause. UNIQUE media_id means at most one row matches.
-        writableDatabase.delete("privateMedia", "media_id=" + i, null);
+        writableDatabase.delete("privateMedia", "media_id=" + mediaId, null);
         writableDatabase.close();
     }
 

@@ -19,6 +19,6 @@ public class ActivityClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         VideoListAdapter.VideoActionListener actionListener = (this.holder.adapter.listener = ListVideoActivity.activityListener);
-        (actionListener).onMenuClick(view, this.position);
+        actionListener.onMenuClick(view, this.position);
     }
 }

@@ -77,8 +77,8 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Folder videoThumbnail = VideoStorage.thumbnails.get(position);
-        PrivateVideoAdapter.PrivateVideoViewHolder mhh = (PrivateVideoAdapter.PrivateVideoViewHolder) holder;
-        if (mhh == null) {
+        PrivateVideoAdapter.PrivateVideoViewHolder videoHolder = (PrivateVideoAdapter.PrivateVideoViewHolder) holder;
+        if (videoHolder == null) {
             throw new NullPointerException();
         }
         // Any failure while binding is only printed. Fields set before the failure keep their new
@@ -88,24 +88,24 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             request.loadUri(Uri.fromFile(new File(videoThumbnail.thumbnailPath)));
             request.setPlaceholder(this.placeholderDrawable);
             request.setSize(150, 150);
-            request.into(mhh.thumbImage);
-            mhh.durationText.setText(MediaFileHelper.formatDuration(videoThumbnail.duration));
-            mhh.titleText.setText(new File(videoThumbnail.filePath).getName());
-            mhh.resolutionText.setText(videoThumbnail.resolution);
+            request.into(videoHolder.thumbImage);
+            videoHolder.durationText.setText(MediaFileHelper.formatDuration(videoThumbnail.duration));
+            videoHolder.titleText.setText(new File(videoThumbnail.filePath).getName());
+            videoHolder.resolutionText.setText(videoThumbnail.resolution);
             String formattedSize = MediaFileHelper.formatSize(videoThumbnail.size);
-            mhh.sizeText.setText(formattedSize);
-            mhh.menuButton.setVisibility(selectionMode ? View.GONE : View.VISIBLE);
-            mhh.checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
-            mhh.checkBox.setChecked(selectedItems.get(position, false));
+            videoHolder.sizeText.setText(formattedSize);
+            videoHolder.menuButton.setVisibility(selectionMode ? View.GONE : View.VISIBLE);
+            videoHolder.checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
+            videoHolder.checkBox.setChecked(selectedItems.get(position, false));
             // The menu button reports onItemClick. The row, thumbnail and checkbox report
             // onItemMenuClick.
-            mhh.menuButton.setOnClickListener(new PrivateMenuClickListener(mhh, position));
-            mhh.thumbCard.setOnLongClickListener(new PrivateItemLongClickListener(mhh, position));
-            mhh.mainLayout.setOnLongClickListener(new PrivateSelectLongClickListener(mhh, position));
-            mhh.mainLayout.setOnClickListener(new PrivateSelectClickListener(mhh, position));
-            mhh.thumbCard.setOnClickListener(new PrivateThumbClickListener(mhh, position));
-            mhh.checkBox.setChecked(selectedItems.get(position, false));
-            mhh.checkBox.setOnClickListener(new PrivateCheckClickListener(mhh, position));
+            videoHolder.menuButton.setOnClickListener(new PrivateMenuClickListener(videoHolder, position));
+            videoHolder.thumbCard.setOnLongClickListener(new PrivateItemLongClickListener(videoHolder, position));
+            videoHolder.mainLayout.setOnLongClickListener(new PrivateSelectLongClickListener(videoHolder, position));
+            videoHolder.mainLayout.setOnClickListener(new PrivateSelectClickListener(videoHolder, position));
+            videoHolder.thumbCard.setOnClickListener(new PrivateThumbClickListener(videoHolder, position));
+            videoHolder.checkBox.setChecked(selectedItems.get(position, false));
+            videoHolder.checkBox.setOnClickListener(new PrivateCheckClickListener(videoHolder, position));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -149,14 +149,13 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * getSelectedCount counts it too.
      */
     public List<Integer> getSelectedPositions() {
-        List<Integer> selectedPositions = new ArrayList(this.selectedItems.size());
+        List<Integer> selectedPositions = new ArrayList<>(this.selectedItems.size());
 
         for (int i = 0; i < this.selectedItems.size(); ++i) {
-            List<Integer> positions = (List) selectedPositions;
             int key = this.selectedItems.keyAt(i);
-            positions.add(key);
+            selectedPositions.add(key);
         }
-        MediaFileHelper.log(String.valueOf(selectedPositions.size()), new Object[0]);
+        MediaFileHelper.log(String.valueOf(selectedPositions.size()));
         return selectedPositions;
     }
 

@@ -116,17 +116,17 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return VideoStorage.videos.size();
     }
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup i, int i1) {
-        View view = LayoutInflater.from(activity).inflate(R.layout.adapter_video_item, i, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.adapter_video_item, parent, false);
         return new VideoViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder h, final int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         // This lookup runs outside the try, so a position past the end of the list throws instead
         // of being printed.
-        final MediaItem item = VideoStorage.videos.get(i);
-        VideoViewHolder holder = (VideoViewHolder) h;
+        final MediaItem item = VideoStorage.videos.get(position);
+        VideoViewHolder holder = (VideoViewHolder) viewHolder;
         // Holders are recycled, so the ad container is hidden and the content shown again on every
         // bind.
         holder.adContainer.setVisibility(View.GONE);
@@ -152,17 +152,17 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
            holder.menuButton.setVisibility(holder.adapter.selectionMode ? View.GONE : View.VISIBLE);
            holder.menuButton.setOnClickListener(new VideoMenuListener(holder));
            holder.checkBox.setVisibility(holder.adapter.selectionMode ? View.VISIBLE : View.GONE);
-           holder.checkBox.setChecked(holder.adapter.selectedItems.get(i, false));
+           holder.checkBox.setChecked(holder.adapter.selectedItems.get(position, false));
            // Replaces the popup menu listener set above
-           holder.menuButton.setOnClickListener(new VideoDetailsListener(holder, i));
+           holder.menuButton.setOnClickListener(new VideoDetailsListener(holder, position));
            // Each listener captures the bind-time position and item. They are rebuilt on every
            // bind, so they follow the holder's latest binding.
-           holder.thumbCard.setOnLongClickListener(new CardLongClickListener(holder, i));
-           holder.itemLayout.setOnLongClickListener(new LayoutLongClickListener(holder, i));
-           holder.itemLayout.setOnClickListener(new LayoutClickListener(holder, i, item));
-           holder.thumbCard.setOnClickListener(new CardClickListener(holder, i, item));
-           holder.checkBox.setChecked(holder.adapter.selectedItems.get(i, false));
-           holder.checkBox.setOnClickListener(new CheckBoxClickListener(holder, i, item));
+           holder.thumbCard.setOnLongClickListener(new CardLongClickListener(holder, position));
+           holder.itemLayout.setOnLongClickListener(new LayoutLongClickListener(holder, position));
+           holder.itemLayout.setOnClickListener(new LayoutClickListener(holder, position, item));
+           holder.thumbCard.setOnClickListener(new CardClickListener(holder, position, item));
+           holder.checkBox.setChecked(holder.adapter.selectedItems.get(position, false));
+           holder.checkBox.setOnClickListener(new CheckBoxClickListener(holder, position, item));
 
        } catch (Exception e) {
            e.printStackTrace();
@@ -182,7 +182,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         List<Integer> itemsPos = new ArrayList<>(selectedItems.size());
         for (int i = 0; i < selectedItems.size(); i++)
             itemsPos.add(selectedItems.keyAt(i));
-        MediaFileHelper.log(String.valueOf(itemsPos.size()), new Object[0]);
+        MediaFileHelper.log(String.valueOf(itemsPos.size()));
         return itemsPos;
     }
 

@@ -23,16 +23,15 @@ public class VideoDetailsListener implements View.OnClickListener{
         // Also stores the host as the adapter's listener. A null HostActivity.instance fails with
         // NullPointerException at the selectedPosition write.
         VideoAdapter.VideoActionHandler handler = this.holder1.adapter.listener = HostActivity.instance;
-        int pos = this.position;
         HostActivity host = (HostActivity) handler;
-        host.selectedPosition = pos;
+        host.selectedPosition = this.position;
         String name = (new File(VideoStorage.videos.get(host.selectedPosition).path)).getName();
         (host.dialogTitleView = (TextView) host.menuDialog.findViewById(R.id.txtDialogTitle)).setText(name);
         host.menuDialog.show();
     }
 
-    public VideoDetailsListener(VideoAdapter.VideoViewHolder holder1, int position) {
-        this.holder1 = holder1;
+    public VideoDetailsListener(VideoAdapter.VideoViewHolder holder, int position) {
+        this.holder1 = holder;
         this.position = position;
     }
 }
