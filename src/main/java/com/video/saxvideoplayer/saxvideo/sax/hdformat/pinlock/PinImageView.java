@@ -27,8 +27,8 @@ public class PinImageView extends ImageView {
         super(context, attributeSet);
     }
 
-    public PinImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PinImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     public PinImageView(Context context) {

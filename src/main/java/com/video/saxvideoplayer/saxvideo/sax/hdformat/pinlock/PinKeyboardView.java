@@ -36,8 +36,8 @@ public class PinKeyboardView extends LinearLayout {
         initLayout();
     }
 
-    public PinKeyboardView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PinKeyboardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initLayout();
     }
 
@@ -51,14 +51,14 @@ public class PinKeyboardView extends LinearLayout {
      * even when no PinEntryView is attached.
      */
     public static void applyListener(PinKeyboardView pinKeyboardView, PinKeypadButton pinKeypadButton) {
-        pinKeyboardView.setListener(pinKeypadButton);
+        pinKeyboardView.forwardKeyPress(pinKeypadButton);
     }
 
     /**
      * Key presses arriving before setPinEntryView is called are dropped. Any exception thrown by
      * onKeyPressed is caught and printed, so one bad key press cannot crash the click handler.
      */
-    private void setListener(PinKeypadButton buttonValue) {
+    private void forwardKeyPress(PinKeypadButton buttonValue) {
         try {
             if (this.pinEntryView != null) {
                 this.pinEntryView.onKeyPressed(buttonValue);
@@ -189,17 +189,16 @@ public class PinKeyboardView extends LinearLayout {
      * subclass's own fields are initialised.
      */
     public final void initLayout() {
-        // -1 is MATCH_PARENT for both dimensions, so the keypad fills this view.
-        LayoutParams layoutParams = new LayoutParams(-1, -1);
+        LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // Inflated with a null root, so lookups and listeners are wired on the detached tree
         // before it is added.
-        View inflate = inflate(getContext(), R.layout.pin_keyboard, null);
-        setupButtons(inflate);
+        View content = inflate(getContext(), R.layout.pin_keyboard, null);
+        setupButtons(content);
         setupListeners(getContext());
-        addView(inflate, layoutParams);
+        addView(content, layoutParams);
     }
 
-    public void setPinEntryView(PinEntryView pinEntryView2) {
-        this.pinEntryView = pinEntryView2;
+    public void setPinEntryView(PinEntryView pinEntryView) {
+        this.pinEntryView = pinEntryView;
     }
 }

@@ -65,7 +65,7 @@ public class PinLockScreenPasswordActivity extends AppCompatActivity implements 
     public LinearLayout forgotLayout;
     public ImageView backButton;
 
-    private void intAdmob() {
+    private void initInterstitialAd() {
         this.interstitialAd = new InterstitialAd(this);
         this.interstitialAd.setAdUnitId(getString(R.string.interestial));
         TextHelper.loadAd(this.interstitialAd);
@@ -154,7 +154,7 @@ public class PinLockScreenPasswordActivity extends AppCompatActivity implements 
     @Override
     public void onResume() {
         // Runs on every resume, replacing any earlier interstitial instance.
-        intAdmob();
+        initInterstitialAd();
         // Reloaded here because ChangeQuestionActivity is started without finishing this screen.
         // Returning from it resumes this activity and shows the updated question.
         this.questionText.setText(AppHelper.getPref(this.activity, "securityQue"));
