@@ -71,12 +71,12 @@ public class HomeActivity extends Activity {
         rateApp=(LinearLayout)findViewById(R.id.rateApp);
         
         
-    	String adsid = getString(R.string.nativead);
+    	String adUnitId = getString(R.string.nativead);
   
        nativeAdContainer = (FrameLayout)findViewById(R.id.id_native_ad);
 
        // Build the native ad loader and request an ad
-       AdLoader adLoader = new AdLoader.Builder(this, adsid)
+       AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
                .forUnifiedNativeAd(new HomeNativeAdListener(this))
                .withAdListener(new HomeAdFailListener(this))
                .build();
@@ -85,10 +85,10 @@ public class HomeActivity extends Activity {
 
      	// Below API 23 the permission is granted at install. The runtime prompt is shown only on M
      	// and later, and only when the permission is not yet held.
-     	boolean result2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, storagePermission) != PackageManager.PERMISSION_GRANTED;
+     	boolean needsPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(this, storagePermission) != PackageManager.PERMISSION_GRANTED;
 
     	// if don't have permission so prompt the user.		
- 	    if (result2)
+ 	    if (needsPermission)
  	          androidx.core.app.ActivityCompat.requestPermissions(this,	new String[] { storagePermission },1);
         
 		 
@@ -96,13 +96,12 @@ public class HomeActivity extends Activity {
              @Override
              public void onClick(View view) {
 
-            		HomeActivity refAct = HomeActivity.this;
             		// interstitialAd is assigned in onResume, which always runs before a click can
             		// arrive. When isLoaded() reports true, show() is called and the closed-listener is
             		// registered. MainActivity is opened here only on the other branch.
             		if (interstitialAd.isLoaded()) {
             			interstitialAd.show();
-            			interstitialAd.setAdListener(new InterstitialClosedListener(refAct));
+            			interstitialAd.setAdListener(new InterstitialClosedListener(HomeActivity.this));
             		} else {
             			Intent intent = new Intent(getApplicationContext(), MainActivity.class);
             			startActivity(intent);
@@ -153,15 +152,15 @@ public class HomeActivity extends Activity {
           shareApp.setOnClickListener(new View.OnClickListener() {
               @Override
               public void onClick(View view) {
-            	  final String appName = getPackageName();
-                  Intent i = new Intent(Intent.ACTION_SEND);
-                  i.setType("text/plain");
+            	  final String packageName = getPackageName();
+                  Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                  shareIntent.setType("text/plain");
                   String text = "Install this new Video Player";
                   
-                  String link = "https://play.google.com/store/apps/details?id=" + appName + "&hl=en";
-                  i.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-                  i.putExtra(Intent.EXTRA_TEXT, text + "\n" + link);
-                  startActivity(Intent.createChooser(i, "Share via"));
+                  String link = "https://play.google.com/store/apps/details?id=" + packageName + "&hl=en";
+                  shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                  shareIntent.putExtra(Intent.EXTRA_TEXT, text + "\n" + link);
+                  startActivity(Intent.createChooser(shareIntent, "Share via"));
               }
           });
 

@@ -104,7 +104,7 @@ public class PopupService extends Service {
                     isPlaying = false;
                     videoView.pause();
                 } else {
-                    videoView.seekTo((int) savedPosition);
+                    videoView.seekTo(savedPosition);
                     videoView.start();
                     playPauseButton.setImageResource(R.drawable.pause);
                     isPlaying = true;

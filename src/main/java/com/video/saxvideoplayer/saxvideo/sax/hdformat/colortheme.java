@@ -57,10 +57,10 @@ public class colortheme extends AppCompatActivity {
         if (adLoader != null) adLoader.loadAd(new AdRequest.Builder().build());
 
         Button button = (Button) findViewById(R.id.btnok);
-        RecyclerView rvPlaylist = (RecyclerView) findViewById(R.id.recycler_view);
-        rvPlaylist.setHasFixedSize(true);
-        rvPlaylist.setLayoutManager(new GridLayoutManager(this, 5));
-        rvPlaylist.setAdapter(new ColorPickerAdapter(this, ThemeHelper.colorHexes));
+        RecyclerView colorGrid = (RecyclerView) findViewById(R.id.recycler_view);
+        colorGrid.setHasFixedSize(true);
+        colorGrid.setLayoutManager(new GridLayoutManager(this, 5));
+        colorGrid.setAdapter(new ColorPickerAdapter(this, ThemeHelper.colorHexes));
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
