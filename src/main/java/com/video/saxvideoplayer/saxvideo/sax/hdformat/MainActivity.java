@@ -105,8 +105,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     @Override
-    public void onCreate(Bundle paramBundle) {
-        super.onCreate(paramBundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // getPreferences returns the file named after this class, which the entry screens read too.
         // It must be assigned before the ThemeHelper calls below and before the dark-mode switch reads "isDarkMode".
         ThemeHelper.prefs = getPreferences(MODE_PRIVATE);
@@ -160,29 +160,27 @@ public class MainActivity extends AppCompatActivity {
             }
 
             darkModeSwitch = menuItem.getActionView().findViewById(R.id.switcher);
-            SwitchCompat switchCompat = darkModeSwitch;
             // Defaults to dark when no choice has been stored yet.
             boolean isDarkMode = ThemeHelper.prefs.getBoolean("isDarkMode", true);
-            switchCompat.setChecked(isDarkMode);
+            darkModeSwitch.setChecked(isDarkMode);
             darkModeSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged( CompoundButton paramAnonymousCompoundButton, boolean switchValue) {
-                    boolean isChecked = switchValue;
+                public void onCheckedChanged( CompoundButton buttonView, boolean isChecked) {
                     ThemeHelper.setNightMode(isChecked);
-                    String msg = "isDarkMode";
+                    String darkModeKey = "isDarkMode";
                     if (isChecked) {
                         MainActivity.this.setTheme(R.style.AppTheme_Base_Night);
                         MainActivity.this.darkModeSwitch.setChecked(true);
                         // The choice is stored under "isDarkMode", the key onCreate reads to set
                         // the switch.
                         SharedPreferences.Editor editor = ThemeHelper.prefs.edit();
-                        editor.putBoolean(msg, true);
+                        editor.putBoolean(darkModeKey, true);
                         editor.apply();
                     } else {
                         MainActivity.this.setTheme(R.style.AppTheme_Base_Light);
                         MainActivity.this.darkModeSwitch.setChecked(false);
                         SharedPreferences.Editor editor = ThemeHelper.prefs.edit();
-                        editor.putBoolean(msg, false);
+                        editor.putBoolean(darkModeKey, false);
                         editor.apply();
                     }
                     // A theme change restarts the activity with its own intent. The zero
@@ -222,7 +220,7 @@ public class MainActivity extends AppCompatActivity {
                                     case R.id.nav_like:
                                         MainActivity.drawerLayout.closeDrawers();
                                         Uri uri = Uri.parse("market://details?id=" + MainActivity.this.getPackageName());
-                                        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+                                        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                                         int flags = Intent.FLAG_ACTIVITY_NO_HISTORY |
                                                 Intent.FLAG_ACTIVITY_MULTIPLE_TASK |
                                                 Intent.FLAG_ACTIVITY_NEW_DOCUMENT;
@@ -231,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
                                             MainActivity.this.startActivity(goToMarket);
                                             break;
                                         } catch (ActivityNotFoundException e) {
-                                            MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                                            MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW,
                                                     Uri.parse("http://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName())));
                                             break;
 
@@ -239,7 +237,7 @@ public class MainActivity extends AppCompatActivity {
 
                                     case R.id.nav_more:
                                         MainActivity.drawerLayout.closeDrawers();
-                                        MainActivity.this.startActivity(new Intent("android.intent.action.VIEW",
+                                        MainActivity.this.startActivity(new Intent(Intent.ACTION_VIEW,
                                                 Uri.parse(TextHelper.newBuilder("https://play.google.com/store/apps/developer?id=").append(MainActivity.this.getString(R.string.moreapp)).toString())));
                                         break;
 
@@ -247,8 +245,8 @@ public class MainActivity extends AppCompatActivity {
                                         SharedPreferences sharedPreferences = MainActivity.this.getSharedPreferences("MyPref", MODE_PRIVATE);
                                         // "oneTime" still at "0" means no PIN is saved yet, so the
                                         // setup screen opens; any other value opens PIN entry.
-                                        String pinPrefrence = sharedPreferences.getString("oneTime", "0");
-                                        if (pinPrefrence.equals("0")) {
+                                        String pinPreference = sharedPreferences.getString("oneTime", "0");
+                                        if (pinPreference.equals("0")) {
                                             intent = new Intent(MainActivity.this, SetLockPinPasswordActivity.class);
                                         } else {
                                             intent = new Intent(MainActivity.this, PinLockScreenPasswordActivity.class);
@@ -273,11 +271,11 @@ public class MainActivity extends AppCompatActivity {
                                                 break;
                                             case R.id.nav_share:
                                                 MainActivity.drawerLayout.closeDrawers();
-                                                intent = new Intent("android.intent.action.SEND");
+                                                intent = new Intent(Intent.ACTION_SEND);
                                                 intent.setType("text/plain");
                                                 String shareText = TextHelper.concat("Install this new Video Player", "\n", TextHelper.newBuilder("https://play.google.com/store/apps/details?id=").append(MainActivity.this.getPackageName()).append("&hl=en").toString());
-                                                intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                                                intent.putExtra("android.intent.extra.TEXT", shareText);
+                                                intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                                                intent.putExtra(Intent.EXTRA_TEXT, shareText);
                                                 MainActivity.this.startActivity(Intent.createChooser(intent, "Share via"));
                                                 break;
                                             case R.id.nav_videoDownloader:
@@ -346,9 +344,9 @@ public class MainActivity extends AppCompatActivity {
                 showInterstitialAd();
                 break;
             case R.id.menu_lock:
-                SharedPreferences sharedPreferenceSize = this.getSharedPreferences("MyPref", MODE_PRIVATE);
-                String pinPrefrence = sharedPreferenceSize.getString("oneTime", "0");
-                if(pinPrefrence.equals("0")) {
+                SharedPreferences sharedPreferences = this.getSharedPreferences("MyPref", MODE_PRIVATE);
+                String pinPreference = sharedPreferences.getString("oneTime", "0");
+                if(pinPreference.equals("0")) {
                     intent = new Intent(this, SetLockPinPasswordActivity.class);
                 }else {
                     intent = new Intent(this, PinLockScreenPasswordActivity.class);

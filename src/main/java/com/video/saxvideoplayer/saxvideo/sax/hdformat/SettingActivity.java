@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
+import android.media.audiofx.AudioEffect;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -60,13 +61,12 @@ public class SettingActivity extends AppCompatActivity {
      * stops this launch.
      */
     public void btnMore(View view) {
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd != null && interstitialAd.isLoaded()) {
+        if (this.interstitialAd != null && this.interstitialAd.isLoaded()) {
             this.interstitialAd.show();
         } else {
             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
         }
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("https://play.google.com/store/apps/developer?id=")
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextHelper.newBuilder("https://play.google.com/store/apps/developer?id=")
                 .append(getString(R.string.moreapp)).toString())));
     }
 
@@ -106,15 +106,15 @@ public class SettingActivity extends AppCompatActivity {
                     // Setting the switch to the state it already has does not call this listener
                     // again, because the switch only reports changes.
                     darkModeSwitch.setChecked(true);
-                    SharedPreferences.Editor edit = ThemeHelper.prefs.edit();
-                    edit.putBoolean("isDarkMode", true);
-                    edit.apply();
+                    SharedPreferences.Editor editor = ThemeHelper.prefs.edit();
+                    editor.putBoolean("isDarkMode", true);
+                    editor.apply();
                 } else {
                     setTheme(R.style.AppTheme_Base_Light);
                     darkModeSwitch.setChecked(false);
-                    SharedPreferences.Editor edit2 = ThemeHelper.prefs.edit();
-                    edit2.putBoolean("isDarkMode", false);
-                    edit2.apply();
+                    SharedPreferences.Editor editor = ThemeHelper.prefs.edit();
+                    editor.putBoolean("isDarkMode", false);
+                    editor.apply();
                 }
                 finish();
                 overridePendingTransition(0, 0);
@@ -162,7 +162,7 @@ public class SettingActivity extends AppCompatActivity {
      */
     public void btnEqualiser(View view) {
         try {
-            Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
+            Intent intent = new Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL);
             if (intent.resolveActivity(getPackageManager()) != null) {
                 startActivity(intent);
             } else {
@@ -178,14 +178,14 @@ public class SettingActivity extends AppCompatActivity {
      * package is used. btnUpdate does exactly the same.
      */
     public void btnRateUs(View view) {
-        Uri parse = Uri.parse(TextHelper.newBuilder("market://details?id=")
+        Uri marketUri = Uri.parse(TextHelper.newBuilder("market://details?id=")
                 .append(getPackageName()).toString());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
         }
     }
 
@@ -194,12 +194,12 @@ public class SettingActivity extends AppCompatActivity {
      * "&hl=en" added.
      */
     public void btnShare(View view) {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         String plainTextToShare = TextHelper.concat("Install this new Video Player", "\n", TextHelper.newBuilder("https://play.google.com/store/apps/details?id=")
                 .append(getPackageName()).append("&hl=en").toString());
-        intent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-        intent.putExtra("android.intent.extra.TEXT", plainTextToShare);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+        intent.putExtra(Intent.EXTRA_TEXT, plainTextToShare);
         startActivity(Intent.createChooser(intent, "Share via"));
     }
 
@@ -213,12 +213,12 @@ public class SettingActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.dialog_subtitle_font);
         dialog.show();
         final RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.rgSubtitleText);
-        int applyThemeAndReturn = Integer.parseInt(AppHelper.getPref(this.activity, "textTypeFace", "1"));
-        if (applyThemeAndReturn != 0) {
-            if (applyThemeAndReturn != 1) {
-                if (applyThemeAndReturn != 2) {
-                    if (applyThemeAndReturn != 3) {
-                        if (applyThemeAndReturn != 4) {
+        int typefaceIndex = Integer.parseInt(AppHelper.getPref(this.activity, "textTypeFace", "1"));
+        if (typefaceIndex != 0) {
+            if (typefaceIndex != 1) {
+                if (typefaceIndex != 2) {
+                    if (typefaceIndex != 3) {
+                        if (typefaceIndex != 4) {
                             radioGroup.check(R.id.rbDefault);
                         } else {
                             radioGroup.check(R.id.rbMonospace);
@@ -253,34 +253,34 @@ public class SettingActivity extends AppCompatActivity {
                 // resources, ignoring case. Picking the Serif label stores "3". A label that
                 // matches none stores "0". One button is always checked because the dialog
                 // preselects one.
-                String valueOf = String.valueOf(((RadioButton) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString());
-                int i = 0;
-                if (!valueOf.equalsIgnoreCase(getResources().getString(R.string.text_default))) {
-                    if (valueOf.equalsIgnoreCase(getResources().getString(R.string.text_default_bold))) {
-                        i = 1;
-                    } else if (valueOf.equalsIgnoreCase(getResources().getString(R.string.text_sans_serif))) {
-                        i = 2;
-                    } else if (valueOf.equalsIgnoreCase(getResources().getString(R.string.text_serif))) {
-                        i = 3;
-                    } else if (valueOf.equalsIgnoreCase(getResources().getString(R.string.text_monospace))) {
-                        i = 4;
+                String checkedLabel = ((RadioButton) radioGroup.findViewById(radioGroup.getCheckedRadioButtonId())).getText().toString();
+                int index = 0;
+                if (!checkedLabel.equalsIgnoreCase(getResources().getString(R.string.text_default))) {
+                    if (checkedLabel.equalsIgnoreCase(getResources().getString(R.string.text_default_bold))) {
+                        index = 1;
+                    } else if (checkedLabel.equalsIgnoreCase(getResources().getString(R.string.text_sans_serif))) {
+                        index = 2;
+                    } else if (checkedLabel.equalsIgnoreCase(getResources().getString(R.string.text_serif))) {
+                        index = 3;
+                    } else if (checkedLabel.equalsIgnoreCase(getResources().getString(R.string.text_monospace))) {
+                        index = 4;
                     }
                 }
-                AppHelper.putPref(activity, "textTypeFace", String.valueOf(i));
+                AppHelper.putPref(activity, "textTypeFace", String.valueOf(index));
                 AppHelper.dismiss(dialog);
             }
         });
     }
 
     public void btnUpdate(View view) {
-        Uri parse = Uri.parse(TextHelper.newBuilder("market://details?id=")
+        Uri marketUri = Uri.parse(TextHelper.newBuilder("market://details?id=")
                 .append(getPackageName()).toString());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(TextHelper.newBuilder("http://play.google.com/store/apps/details?id=").append(getPackageName()).toString())));
         }
     }
 
