@@ -78,8 +78,8 @@ public class ListVideoActivity extends AppCompatActivity
         // getPreferences is keyed to this activity's class name, so both values go into this
         // activity's own preference file. commit() writes synchronously and finishes before the
         // player starts.
-        SharedPreferences mPrefs = getPreferences(MODE_PRIVATE);
-        SharedPreferences.Editor prefsEditor = mPrefs.edit();
+        SharedPreferences prefs = getPreferences(MODE_PRIVATE);
+        SharedPreferences.Editor prefsEditor = prefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(item);
         prefsEditor.putString("MyObject", json);
@@ -130,10 +130,8 @@ public class ListVideoActivity extends AppCompatActivity
 
         activityListener = this;
 
-        String gotId = bucketId;
-        Log.e("IDDD", gotId);
-        String gotName = bucketName;
-        Log.e("IDDD", gotName);
+        Log.e("IDDD", bucketId);
+        Log.e("IDDD", bucketName);
 
         videoRecyclerView = (RecyclerView) findViewById(R.id.rvVideo);
 
@@ -217,20 +215,17 @@ public class ListVideoActivity extends AppCompatActivity
         }
 
         @Override
-        public void onPostExecute(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
+        public void onPostExecute(Boolean deleted) {
+            super.onPostExecute(deleted);
 
             if (HostActivity.actionMode != null) {
                 HostActivity.actionMode.finish();
             }
 
-            Toast.makeText(ListVideoActivity.this, aBoolean ? "Delete successful" : "Delete failed", Toast.LENGTH_LONG).show();
-            VideoListAdapter videoListAdapter = (VideoListAdapter) ((ListVideoActivity) ListVideoActivity.this).videoAdapter;
-            videoListAdapter.notifyDataSetChanged();
-            RecyclerView.Adapter adapter = ((ListVideoActivity) ListVideoActivity.this).videoAdapter;
-            if (adapter != null) {
-                videoListAdapter = (VideoListAdapter) adapter;
-                videoListAdapter.notifyDataSetChanged();
+            Toast.makeText(ListVideoActivity.this, deleted ? "Delete successful" : "Delete failed", Toast.LENGTH_LONG).show();
+            videoAdapter.notifyDataSetChanged();
+            if (videoAdapter != null) {
+                videoAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -249,7 +244,7 @@ public class ListVideoActivity extends AppCompatActivity
             // closed in onPostExecute.
             privateStore = new PrivateMediaDatabase(ListVideoActivity.this);
  
-            VideoListAdapter videoListAdapter = (VideoListAdapter) videoAdapter;
+            VideoListAdapter videoListAdapter = videoAdapter;
 
             // Without a loaded adapter there are no selections to read, so this throws a
             // NullPointerException.
@@ -258,13 +253,13 @@ public class ListVideoActivity extends AppCompatActivity
             }
             // Copies the adapter's selected keys, e.g. rows 2 and 5 give [2, 5], and publishes
             // them through the static selectedPositions.
-            List selectedPositions = new ArrayList(videoListAdapter.selectedItems.size());
+            List<Integer> positions = new ArrayList<>(videoListAdapter.selectedItems.size());
             for (int i = 0; i < videoListAdapter.selectedItems.size(); i = i + 1) {
-                selectedPositions.add(videoListAdapter.selectedItems.keyAt(i));
+                positions.add(videoListAdapter.selectedItems.keyAt(i));
             }
-            MediaFileHelper.log(String.valueOf(selectedPositions.size()), new Object[0]);
+            MediaFileHelper.log(String.valueOf(positions.size()));
 
-            ListVideoActivity.selectedPositions = selectedPositions;
+            ListVideoActivity.selectedPositions = positions;
             // The dialog cannot be dismissed by touch or back while the file is being copied.
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setCancelable(false);
@@ -304,8 +299,8 @@ public class ListVideoActivity extends AppCompatActivity
         }
 
         @Override
-        public void onPostExecute(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
+        public void onPostExecute(Boolean moved) {
+            super.onPostExecute(moved);
  
             AppHelper.dismiss(ListVideoActivity.this.loadingDialog);
             privateStore.close();
@@ -314,9 +309,8 @@ public class ListVideoActivity extends AppCompatActivity
             }
 
            
-            Toast.makeText(ListVideoActivity.this, aBoolean ? "Added to private" : "Could not add to private", Toast.LENGTH_SHORT).show();
-            VideoListAdapter videoListAdapter = (VideoListAdapter) ((ListVideoActivity) ListVideoActivity.this).videoAdapter;
-            videoListAdapter.notifyDataSetChanged();
+            Toast.makeText(ListVideoActivity.this, moved ? "Added to private" : "Could not add to private", Toast.LENGTH_SHORT).show();
+            videoAdapter.notifyDataSetChanged();
 
         }
     }
