@@ -298,7 +298,7 @@ public class VideoPlayerActivity
             activityWindow.setStatusBarColor(ContextCompat.getColor(activity, android.R.color.black));
         }
 
-        MediaFileHelper.log("onCreate", new Object[0]);
+        MediaFileHelper.log("onCreate");
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // If getExtras() is null, the resulting exception switches to the intent's data. The
         // player then plays its own list of that single path, leaving the library's list alone. If
@@ -310,9 +310,9 @@ public class VideoPlayerActivity
             try {
                 e.printStackTrace();
                 Intent intent = getIntent();
-                MediaFileHelper.log(intent.toString(), new Object[0]);
+                MediaFileHelper.log(intent.toString());
                 String path = AppHelper.pathFromUri(activity, intent.getData());
-                MediaFileHelper.log(path, new Object[0]);
+                MediaFileHelper.log(path);
                 currentIndex = 0;
                 playlist = new ArrayList<>();
                 playlist.add(new MediaItem(path));
@@ -332,7 +332,7 @@ public class VideoPlayerActivity
         WindowManager.LayoutParams lp = window.getAttributes();
         // The stored value is a percentage string, defaulting to "10" (0.10). "45" becomes 0.45. A
         // non-numeric value throws here.
-        lp.screenBrightness = Float.valueOf(AppHelper.getPref(activity, "playerBrightness", "10")) / 100;// will be between 0-1
+        lp.screenBrightness = Float.parseFloat(AppHelper.getPref(activity, "playerBrightness", "10")) / 100;// will be between 0-1
         window.setAttributes(lp);
 
         nightModeButton = findViewById(R.id.exo_nightMode);
@@ -520,7 +520,7 @@ public class VideoPlayerActivity
             public void onSwipeProgress(SwipeDirection swipeDirection, float distance) {
                 if (controlsLocked)
                     return;
-                int sign = 0;
+                int level = 0;
                 if (swipeDirection == SwipeDirection.LEFT || swipeDirection == SwipeDirection.RIGHT) {
                     // If getDuration() is 60 or less, a full-width swipe spans all of it. Otherwise
                     // a full-width swipe spans 60000, so on a 1080-pixel-wide screen a 540-pixel
@@ -562,21 +562,20 @@ public class VideoPlayerActivity
                         if (swipeDirection == SwipeDirection.DOWN)
                             brightnessValue = -brightnessValue;
                         int brightnessTarget = initialBrightness + (int) brightnessValue;
-                        // Despite its name, sign holds the clamped level in [0, maxBrightness] (or
-                        // [0, maxVolume] below), not a direction.
-                        sign = brightnessTarget >= 0 ? (brightnessTarget <= maxBrightness ? brightnessTarget : maxBrightness) : 0;
+                        // Clamped to [0, maxBrightness] (or [0, maxVolume] below).
+                        level = brightnessTarget >= 0 ? (brightnessTarget <= maxBrightness ? brightnessTarget : maxBrightness) : 0;
 
-                        String text = "\t" + sign;
+                        String text = "\t" + level;
                         if (gestureIcon.getDrawable() == null) {
                             gestureIcon.setImageDrawable(brightnessIcon);
                         }
                         gestureText.setText(text);
                         WindowManager.LayoutParams lp = window.getAttributes();
-                        lp.screenBrightness = (float) sign / 100;// will be between 0-1
+                        lp.screenBrightness = (float) level / 100;// will be between 0-1
                         window.setAttributes(lp);
                         // The level is stored as a whole-number percentage string on every move;
                         // onCreate reads it back and divides it by 100.
-                        AppHelper.putPref(activity, "playerBrightness", String.valueOf(sign));
+                        AppHelper.putPref(activity, "playerBrightness", String.valueOf(level));
                     } else {
                         // Same scaling as brightness: half the screen height equals the stream's
                         // full volume range. The result is clamped to [0, maxVolume] and set with
@@ -585,16 +584,16 @@ public class VideoPlayerActivity
                         if (swipeDirection == SwipeDirection.DOWN)
                             deltaVolume = -deltaVolume;
                         int volumeTarget = initialVolume + (int) deltaVolume;
-                        sign = volumeTarget >= 0 ? (volumeTarget <= maxVolume ? volumeTarget : maxVolume) : 0;
+                        level = volumeTarget >= 0 ? (volumeTarget <= maxVolume ? volumeTarget : maxVolume) : 0;
 
-                        String text = "\t" + sign;
+                        String text = "\t" + level;
                         if (gestureIcon.getDrawable() == null) {
                             gestureIcon.setImageDrawable(volumeIcon);
                         }
                         gestureText.setText(text);
                         audioManager.setStreamVolume(
                                 AudioManager.STREAM_MUSIC,
-                                sign,
+                                level,
                                 0);
                     }
                 }
@@ -612,7 +611,7 @@ public class VideoPlayerActivity
         // The player is built here when Util.SDK_INT is 23 or below, or if onStart left it null.
         if (Util.SDK_INT <= Build.VERSION_CODES.M || player == null) {
             initPlayer();
-            MediaFileHelper.log("onResume", new Object[0]);
+            MediaFileHelper.log("onResume");
         }
         //ads
         interstitialAd = new InterstitialAd(this);
@@ -653,8 +652,7 @@ public class VideoPlayerActivity
                 trackSelectionHelper = new TrackSelectionHelper(trackSelector, adaptiveTrackSelectionFactory);
                 Surface surface = null;
                 lastTrackGroups = null;
-                Activity sContext = activity;
-                player = new SimpleExoPlayer(new DefaultRenderersFactory(sContext), trackSelector, new DefaultLoadControl());
+                player = new SimpleExoPlayer(new DefaultRenderersFactory(activity), trackSelector, new DefaultLoadControl());
                 if (player != null) {
                     // attach the surface view's holder to the player
                     SurfaceHolder holder = surfaceView == null ? null : surfaceView.getHolder();
@@ -967,7 +965,7 @@ public class VideoPlayerActivity
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, Object o) {
+    public void onTimelineChanged(Timeline timeline, Object manifest) {
         updateButtons();
         updateProgress();
     }
@@ -1012,7 +1010,6 @@ public class VideoPlayerActivity
     @Override
     public void onPlayerError(ExoPlaybackException error) {
         String errorString = null;
-        // 1 = renderer error
         if (error.type == ExoPlaybackException.TYPE_RENDERER) {
             Exception cause = error.getRendererException();
             if (cause instanceof MediaCodecRenderer.DecoderInitializationException) {
@@ -1052,7 +1049,6 @@ public class VideoPlayerActivity
         // Makes the next onPositionDiscontinuity() callback save the playback position again.
         positionStale = true;
 
-        // 0 = source error
         if (error.type == ExoPlaybackException.TYPE_SOURCE) {
             for (Throwable cause = error.getSourceException(); cause != null; cause = cause.getCause()) {
             }
@@ -1206,16 +1202,16 @@ public class VideoPlayerActivity
                     // 100000, not 105000.
                     long target = fastForwardMs + lastMs;
 
-                    long durationLeft = player.getDuration();
+                    long duration = player.getDuration();
 
-                    long currentSec;
-                    if (target <= durationLeft) {
-                        currentSec = lastMs + fastForwardMs;
+                    long seekPosition;
+                    if (target <= duration) {
+                        seekPosition = lastMs + fastForwardMs;
                     } else {
-                        currentSec = player.getDuration();
+                        seekPosition = player.getDuration();
                     }
 
-                    player.seekTo(currentSec);
+                    player.seekTo(seekPosition);
                 }
 
             }
@@ -1226,10 +1222,10 @@ public class VideoPlayerActivity
                     int lastMs = (int) player.getCurrentPosition();
 
                     // Rewind is floored at 0.
-                    int currentSec = lastMs - rewindMs;
+                    int seekPosition = lastMs - rewindMs;
 
-                    if (currentSec >= 0) {
-                        player.seekTo((long) currentSec);
+                    if (seekPosition >= 0) {
+                        player.seekTo(seekPosition);
                     } else {
                         player.seekTo(0L);
                     }
@@ -1566,7 +1562,7 @@ public class VideoPlayerActivity
         // onResume to onPause.
         if (Util.SDK_INT > Build.VERSION_CODES.M) {
             initPlayer();
-            MediaFileHelper.log("onStart", new Object[0]);
+            MediaFileHelper.log("onStart");
         }
 
         ThemeHelper.applyTheme(this, ThemeHelper.colorHexes);
@@ -1578,7 +1574,7 @@ public class VideoPlayerActivity
         super.onPause();
         if (Util.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayer();
-            MediaFileHelper.log("onPause", new Object[0]);
+            MediaFileHelper.log("onPause");
         }
     }
 
@@ -1587,7 +1583,7 @@ public class VideoPlayerActivity
         super.onStop();
         if (Util.SDK_INT > Build.VERSION_CODES.M) {
             releasePlayer();
-            MediaFileHelper.log("onStop", new Object[0]);
+            MediaFileHelper.log("onStop");
         }
     }
 
