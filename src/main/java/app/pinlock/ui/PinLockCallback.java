@@ -2,7 +2,7 @@ package app.pinlock.ui;
 
 public interface PinLockCallback {
 
-    void onPinReset();
+    void onPinAccepted();
 
-    void onPinCorrect();
+    void onPinRejected();
 }

@@ -10,7 +10,7 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.HomeActivity;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 
 /**
- * Shows each loaded native ad, keeping at most one ad in adLoaderHelper and one ad view in
+ * Shows each loaded native ad, keeping at most one ad in nativeAd and one ad view in
  * nativeAdContainer.
  */
 public class HomeNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
@@ -25,11 +25,11 @@ public class HomeNativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLo
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         activity.nativeAdContainer.setVisibility(View.VISIBLE);
         // Release the previously shown ad before replacing it
-        if (activity.adLoaderHelper != null) {
-            activity.adLoaderHelper.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
         // Stored before the view is built, so the next load releases this ad.
-        activity.adLoaderHelper = ad;
+        activity.nativeAd = ad;
         // Inflated with no parent, so the root layout params in native_ad are dropped and the
         // container's defaults apply.
         UnifiedNativeAdView unifiedNativeAdView =

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.exoplayer2.C;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoPlayerActivity;
 
 /**
@@ -85,8 +86,7 @@ public abstract class SwipeGestureListener implements View.OnTouchListener {
                         listener.playerActivity.hideControls();
                     } else {
                         long hideAt = listener.playerActivity.hideControlsAt;
-                        // -9223372036854775807L marks an unset time
-                        if (hideAt != -9223372036854775807L) {
+                        if (hideAt != C.TIME_UNSET) {
                             // Time left until the scheduled hide. For example, hideAt 5000 with
                             // uptime 3000 gives a 2000 ms delay.
                             long delay = hideAt - SystemClock.uptimeMillis();

@@ -10,7 +10,7 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
 import com.video.saxvideoplayer.saxvideo.sax.hdformat.VideoDownloader.activity.VideoDownloaderActivity;
 
 /**
- * Same flow as the other native ad listeners, except the current ad is kept in mediaAdListener.
+ * Same flow as the other native ad listeners: the current ad is kept in nativeAd.
  */
 public class VideoDownloaderNativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final VideoDownloaderActivity activity;
@@ -23,10 +23,10 @@ public class VideoDownloaderNativeAdLoadedListener implements UnifiedNativeAd.On
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         activity.nativeAdContainer.setVisibility(View.VISIBLE);
         // The previous ad gets destroy() called before being replaced, so only one is held.
-        if (activity.mediaAdListener != null) {
-            activity.mediaAdListener.destroy();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.destroy();
         }
-        activity.mediaAdListener = nativeAd;
+        activity.nativeAd = nativeAd;
         // The null parent means the container's addView supplies the layout params.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad, null);
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));

@@ -7,6 +7,7 @@ public class CaptionStyleCompat {
 
     public static final int EDGE_TYPE_NONE = 0;
     public static final int EDGE_TYPE_OUTLINE = 1;
+    public static final int EDGE_TYPE_DROP_SHADOW = 2;
 
     public final int foregroundColor;
     public final int backgroundColor;

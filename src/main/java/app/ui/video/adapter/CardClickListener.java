@@ -12,15 +12,15 @@ import app.video.model.MediaItem;
 public class CardClickListener implements View.OnClickListener {
     public final MediaItem item;
     public final int position;
-    public final VideoAdapter.VideoViewHolder holder1;
+    public final VideoAdapter.VideoViewHolder holder;
 
     public void onClick(View view) {
-        VideoAdapter.VideoActionHandler handler = (this.holder1.adapter.listener = HostActivity.instance);
+        VideoAdapter.VideoActionHandler handler = (this.holder.adapter.listener = HostActivity.instance);
         ((HostActivity) handler).onItemClick(view, this.position, this.item);
     }
 
     public CardClickListener(VideoAdapter.VideoViewHolder holder, int position, MediaItem item) {
-        this.holder1 = holder;
+        this.holder = holder;
         this.position = position;
         this.item = item;
     }

@@ -11,10 +11,10 @@ import app.ui.handlers.HostActivity;
 public class CardLongClickListener implements View.OnLongClickListener
 {
     public final int position;
-    public final VideoAdapter.VideoViewHolder holder1;
+    public final VideoAdapter.VideoViewHolder holder;
     public boolean onLongClick(View view) {
         // Fails with a NullPointerException when no host instance is set
-        if ((holder1.adapter.listener = HostActivity.instance) == null) {
+        if ((holder.adapter.listener = HostActivity.instance) == null) {
             throw null;
         }
         return false;
@@ -22,7 +22,7 @@ public class CardLongClickListener implements View.OnLongClickListener
 
     public CardLongClickListener(VideoAdapter.VideoViewHolder holder, int position)
     {
-        this.holder1 = holder;
+        this.holder = holder;
         this.position = position;
     }
 }

@@ -17,11 +17,11 @@ public class PrivateCheckClickListener implements View.OnClickListener {
   }
 
   /**
-   * A checkbox click is reported as onItemMenuClick, with the listener read from
+   * A checkbox click is reported as onItemClick, with the listener read from
    * PrivateFolderActivity each time.
    */
   @Override public void onClick(View view) {
     owner.adapter.listener = PrivateFolderActivity.activityListener;
-    owner.adapter.listener.onItemMenuClick(view, position);
+    owner.adapter.listener.onItemClick(view, position);
   }
 }

@@ -17,10 +17,10 @@ public class PrivateMenuClickListener implements View.OnClickListener {
   }
 
   /**
-   * Reads PrivateFolderActivity.activityListener on every click, then reports it as onItemClick.
+   * Reads PrivateFolderActivity.activityListener on every click, then reports it as onItemMenuClick.
    */
   @Override public void onClick(View view) {
     owner.adapter.listener = PrivateFolderActivity.activityListener;
-    owner.adapter.listener.onItemClick(view, position);
+    owner.adapter.listener.onItemMenuClick(view, position);
   }
 }

@@ -17,11 +17,11 @@ public class PrivateThumbClickListener implements View.OnClickListener {
   }
 
   /**
-   * A thumbnail click is reported as onItemMenuClick, with the listener read from
+   * A thumbnail click is reported as onItemClick, with the listener read from
    * PrivateFolderActivity each time.
    */
   @Override public void onClick(View view) {
     owner.adapter.listener = PrivateFolderActivity.activityListener;
-    owner.adapter.listener.onItemMenuClick(view, position);
+    owner.adapter.listener.onItemClick(view, position);
   }
 }

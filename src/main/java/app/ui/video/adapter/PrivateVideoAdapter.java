@@ -97,8 +97,8 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             videoHolder.menuButton.setVisibility(selectionMode ? View.GONE : View.VISIBLE);
             videoHolder.checkBox.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
             videoHolder.checkBox.setChecked(selectedItems.get(position, false));
-            // The menu button reports onItemClick. The row, thumbnail and checkbox report
-            // onItemMenuClick.
+            // The menu button reports onItemMenuClick. The row, thumbnail and checkbox report
+            // onItemClick.
             videoHolder.menuButton.setOnClickListener(new PrivateMenuClickListener(videoHolder, position));
             videoHolder.thumbCard.setOnLongClickListener(new PrivateItemLongClickListener(videoHolder, position));
             videoHolder.mainLayout.setOnLongClickListener(new PrivateSelectLongClickListener(videoHolder, position));
@@ -168,10 +168,10 @@ public class PrivateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Callbacks for a row, each given the adapter position.
      */
     public interface OnItemActionListener {
-        void onItemClick(View view, int position);
+        void onItemMenuClick(View view, int position);
 
         void onItemLongClick(View view, int position);
 
-        void onItemMenuClick(View view, int position);
+        void onItemClick(View view, int position);
     }
 }

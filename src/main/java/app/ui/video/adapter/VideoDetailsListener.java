@@ -17,12 +17,12 @@ import java.io.File;
 public class VideoDetailsListener implements View.OnClickListener{
 
     public final int position;
-    public final VideoAdapter.VideoViewHolder holder1;
+    public final VideoAdapter.VideoViewHolder holder;
 
     public void onClick(View view) {
         // Also stores the host as the adapter's listener. A null HostActivity.instance fails with
         // NullPointerException at the selectedPosition write.
-        VideoAdapter.VideoActionHandler handler = this.holder1.adapter.listener = HostActivity.instance;
+        VideoAdapter.VideoActionHandler handler = this.holder.adapter.listener = HostActivity.instance;
         HostActivity host = (HostActivity) handler;
         host.selectedPosition = this.position;
         String name = (new File(VideoStorage.videos.get(host.selectedPosition).path)).getName();
@@ -31,7 +31,7 @@ public class VideoDetailsListener implements View.OnClickListener{
     }
 
     public VideoDetailsListener(VideoAdapter.VideoViewHolder holder, int position) {
-        this.holder1 = holder;
+        this.holder = holder;
         this.position = position;
     }
 }

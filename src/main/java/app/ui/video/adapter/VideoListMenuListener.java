@@ -13,10 +13,10 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
  */
 public class VideoListMenuListener implements View.OnClickListener{
 
-    public final VideoListAdapter.VideoListViewHolder holder1;
+    public final VideoListAdapter.VideoListViewHolder holder;
 
     public void onClick(View view) {
-        Activity activity = this.holder1.adapter.activity;
+        Activity activity = this.holder.adapter.activity;
         PopupMenu popup = new PopupMenu(activity, view);
         popup.getMenuInflater().inflate(R.menu.menu_main_setting, popup.getMenu());
         // Throws IllegalStateException when the popup has no anchor
@@ -24,6 +24,6 @@ public class VideoListMenuListener implements View.OnClickListener{
     }
 
     public VideoListMenuListener(VideoListAdapter.VideoListViewHolder holder) {
-        this.holder1 = holder;
+        this.holder = holder;
     }
 }

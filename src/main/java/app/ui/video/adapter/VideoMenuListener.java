@@ -13,10 +13,10 @@ import com.video.saxvideoplayer.saxvideo.sax.hdformat.R;
  */
 public class VideoMenuListener implements View.OnClickListener
 {
-    public final VideoAdapter.VideoViewHolder holder1;
+    public final VideoAdapter.VideoViewHolder holder;
     
     public void onClick(View view) {
-        Activity activity = holder1.adapter.activity;
+        Activity activity = holder.adapter.activity;
         PopupMenu popup = new PopupMenu(activity, view);
         popup.getMenuInflater().inflate(R.menu.menu_main_setting, popup.getMenu());
         // Throws IllegalStateException when the popup has no anchor
@@ -24,6 +24,6 @@ public class VideoMenuListener implements View.OnClickListener
     }
     
     public VideoMenuListener(VideoAdapter.VideoViewHolder holder) {
-        this.holder1 = holder;
+        this.holder = holder;
     }
 }

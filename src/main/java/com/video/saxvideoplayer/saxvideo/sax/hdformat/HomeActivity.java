@@ -37,7 +37,7 @@ import app.ui.handlers.ThemeHelper;
 public class HomeActivity extends Activity {
  	public AdView adView;
     public LinearLayout start,privacyPolicy,moreApp,shareApp,exitApp,rateApp;
-    public UnifiedNativeAd adLoaderHelper;
+    public UnifiedNativeAd nativeAd;
     public FrameLayout nativeAdContainer;
     public InterstitialAd interstitialAd;
     public String storagePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE;

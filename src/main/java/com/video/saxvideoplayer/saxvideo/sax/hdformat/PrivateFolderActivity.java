@@ -85,7 +85,7 @@ public class PrivateFolderActivity extends AppCompatActivity
 
     /** The row's menu button: the menu of that video. */
     @Override
-    public void onItemClick(View view, int position) {
+    public void onItemMenuClick(View view, int position) {
         selectedIndex = position;
         dialogTitleView.setText(new File(VideoStorage.thumbnails.get(position).filePath).getName());
         menuDialog.show();
@@ -102,7 +102,7 @@ public class PrivateFolderActivity extends AppCompatActivity
 
     /** A tap on a row, thumbnail or checkbox: toggles it in selection mode, else plays the hidden copy. */
     @Override
-    public void onItemMenuClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         if (adapter.selectionMode) {
             // Unselected rows lose their key, because getSelectedPositions counts every key.
             if (adapter.selectedItems.get(position, false)) {

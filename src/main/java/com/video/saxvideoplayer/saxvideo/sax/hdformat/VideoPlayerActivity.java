@@ -207,7 +207,7 @@ public class VideoPlayerActivity
     public ImageView screenshotButton;
     public ImageView nightModeButton;
     public ImageView timerButton;
-    public boolean muted = true;
+    public boolean soundOn = true;
     public InterstitialAd interstitialAd;
     public float savedVolume;
     /**
@@ -789,7 +789,7 @@ public class VideoPlayerActivity
     public final void resetPosition() {
         resumeWindow = -1;
         // Equal to Long.MIN_VALUE + 1, the same unset marker used for hideControlsAt.
-        resumePosition = -9223372036854775807L;
+        resumePosition = C.TIME_UNSET;
     }
 
     public final void showToast(int messageId) {
@@ -844,14 +844,14 @@ public class VideoPlayerActivity
                 int lastWindowIndex = currentWindowIndex;
                 windowStartUs = 0;
                 // The range covers only the current window, so windowStartUs stays 0 and duration
-                // is that window's length. An unset length (-9223372036854775807) stops the sum
+                // is that window's length. An unset length (C.TIME_UNSET) stops the sum
                 // early.
                 for (int i = firstWindowIndex; i <= lastWindowIndex; i++) {
                     if (i == currentWindowIndex) {
                         windowStartUs = duration;
                     }
                     timeline.getWindow(i, timelineWindow);
-                    if (timelineWindow.durationUs == -9223372036854775807L) {
+                    if (timelineWindow.durationUs == C.TIME_UNSET) {
                         Assertions.checkState(true);
                         break;
                     }
@@ -1174,17 +1174,16 @@ public class VideoPlayerActivity
             }
             else if (muteButton == view) {
 
-                // muted == true means this press silences. The flag starts true, so the first
-                // press silences, and it flips on every press.
-                if (muted)
+                // The flag starts true, so the first press silences, and it flips on every press.
+                if (soundOn)
                 {
                      setVolume(0f);
                      muteButton.setBackground(getResources().getDrawable(R.drawable.ic_v_mute));
-                     muted = false;
+                     soundOn = false;
                 } else {
                     muteButton.setBackground(getResources().getDrawable(R.drawable.ic_v_full));
                     setVolume(savedVolume);
-                    muted = true;
+                    soundOn = true;
                 }
 
             }
@@ -1509,7 +1508,7 @@ public class VideoPlayerActivity
             hideControlsAt = SystemClock.uptimeMillis() + controlsTimeoutMs;
             controlRoot.postDelayed(hideControlsAction, controlsTimeoutMs);
         } else {
-            hideControlsAt = -9223372036854775807L;
+            hideControlsAt = C.TIME_UNSET;
         }
     }
 
@@ -1519,7 +1518,7 @@ public class VideoPlayerActivity
         controlRoot.setVisibility(View.GONE);
         removeCallbacks(updateProgressAction);
         removeCallbacks(hideControlsAction);
-        hideControlsAt = -9223372036854775807L;
+        hideControlsAt = C.TIME_UNSET;
 
         setSystemUi(true);
     }

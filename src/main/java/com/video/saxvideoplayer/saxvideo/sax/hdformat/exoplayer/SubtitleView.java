@@ -86,7 +86,7 @@ public class SubtitleView extends View {
             canvas.drawRect(centerX - half - textSize / 4, y - textSize, centerX + half + textSize / 4, y + textSize * 0.3f, boxPaint);
             textPaint.setTextAlign(Paint.Align.CENTER);
             // Edge types: 1 outline, 2 drop shadow, 3 raised, 4 depressed.
-            textPaint.setShadowLayer(style.edgeType >= 2 ? textSize / 10 : 0, 2, 2, style.edgeColor);
+            textPaint.setShadowLayer(style.edgeType >= CaptionStyleCompat.EDGE_TYPE_DROP_SHADOW ? textSize / 10 : 0, 2, 2, style.edgeColor);
             if (style.edgeType == CaptionStyleCompat.EDGE_TYPE_OUTLINE) {
                 textPaint.setStyle(Paint.Style.STROKE);
                 textPaint.setStrokeWidth(textSize / 8);

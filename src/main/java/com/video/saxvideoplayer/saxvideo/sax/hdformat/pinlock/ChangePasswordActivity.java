@@ -46,14 +46,14 @@ public class ChangePasswordActivity extends AppCompatActivity implements PinLock
 
     /** The new PIN is stored. */
     @Override
-    public void onPinReset() {
+    public void onPinAccepted() {
         Toast.makeText(this, R.string.pin_changed, Toast.LENGTH_SHORT).show();
         onBackPressed();
     }
 
     /** A wrong current PIN or a mismatch: PinView says so and asks again. */
     @Override
-    public void onPinCorrect() {
+    public void onPinRejected() {
     }
 
     /** Leaves, showing the interstitial if one has loaded. */

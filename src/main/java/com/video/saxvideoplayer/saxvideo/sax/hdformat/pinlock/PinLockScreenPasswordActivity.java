@@ -73,7 +73,7 @@ public class PinLockScreenPasswordActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onPinCorrect() {
+    public void onPinRejected() {
         // The count only grows while this activity lives. The recovery link appears on exactly the
         // third call and then stays visible.
         this.failedAttempts++;
@@ -83,7 +83,7 @@ public class PinLockScreenPasswordActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onPinReset() {
+    public void onPinAccepted() {
         Intent intent = new Intent(this.activity, PrivateFolderActivity.class);
         startActivity(intent);
         // Finished so that going back from the folder does not return to this screen.

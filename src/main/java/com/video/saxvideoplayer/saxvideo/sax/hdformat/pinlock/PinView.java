@@ -13,8 +13,8 @@ import app.util.AppHelper;
 
 /**
  * A prompt, the PinEntryView dots and the PinKeyboardView keypad. Checks the stored PIN
- * ("pinLock"), or sets a new one typed twice. PinLockCallback's names are the reverse of what
- * its hosts do: onPinReset() is called on success, onPinCorrect() on a wrong or mismatched PIN.
+ * ("pinLock"), or sets a new one typed twice. onPinAccepted() is called on success,
+ * onPinRejected() on a wrong or mismatched PIN.
  */
 public class PinView extends LinearLayout implements PinEntryCallback {
     public static final int STEP_CURRENT = 0;
@@ -74,9 +74,9 @@ public class PinView extends LinearLayout implements PinEntryCallback {
         if (PinLockState.step == STEP_CURRENT) {
             if (!pin.equals(AppHelper.getPref(getContext(), "pinLock"))) {
                 promptText.setText(R.string.pin_wrong);
-                callback.onPinCorrect();
+                callback.onPinRejected();
             } else if (authenticate) {
-                callback.onPinReset();
+                callback.onPinAccepted();
             } else {
                 PinLockState.step = STEP_NEW;
                 promptText.setText(PROMPTS[STEP_NEW]);
@@ -90,7 +90,7 @@ public class PinView extends LinearLayout implements PinEntryCallback {
         } else {
             PinLockState.step = STEP_NEW;
             promptText.setText(R.string.pin_mismatch);
-            callback.onPinCorrect();
+            callback.onPinRejected();
         }
     }
 
@@ -101,7 +101,7 @@ public class PinView extends LinearLayout implements PinEntryCallback {
         PinLockState.reset();
         PinLockState.step = STEP_NEW;
         promptText.setText(R.string.pin_saved);
-        callback.onPinReset();
+        callback.onPinAccepted();
     }
 
     @Override

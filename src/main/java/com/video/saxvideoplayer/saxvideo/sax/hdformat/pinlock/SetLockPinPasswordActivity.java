@@ -67,13 +67,13 @@ public class SetLockPinPasswordActivity extends AppCompatActivity implements Pin
 
     /** The new PIN is stored: the question step may follow. */
     @Override
-    public void onPinReset() {
+    public void onPinAccepted() {
         this.nextButton.setVisibility(View.VISIBLE);
     }
 
     /** The second PIN differed: PinView says so and asks for a new one. */
     @Override
-    public void onPinCorrect() {
+    public void onPinRejected() {
     }
 
     /** Requests the native ad shown in nativeAdContainer. */

@@ -67,7 +67,7 @@ public class VideoDownloaderActivity extends AppCompatActivity implements View.O
     public String extraKey = "";
     public String sharedText = "";
     public InterstitialAd interstitialAd;
-    public UnifiedNativeAd mediaAdListener;
+    public UnifiedNativeAd nativeAd;
 
 
     public void showNotification(String content) {
