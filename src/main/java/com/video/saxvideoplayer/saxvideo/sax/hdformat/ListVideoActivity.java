@@ -68,10 +68,6 @@ public class ListVideoActivity extends AppCompatActivity
     public int selectedIndex;
     public String bucketId, bucketName;
 
-    static {
-        new ArrayList<>();
-    }
-
     @Override
     public void onItemClick(View view, int position, MediaItem item) {
 

@@ -1244,7 +1244,7 @@ public class VideoPlayerActivity
      */
     public class ShareTask extends AsyncTask<Void, Void, Void> {
 
-        public ArrayList<Uri> selectedFilePaths = new ArrayList<>();
+        public ArrayList<Uri> selectedUris = new ArrayList<>();
 
 
         @Override
@@ -1254,10 +1254,10 @@ public class VideoPlayerActivity
                 {
                     File originalFile = new File(item.path);
                     try {
-                        selectedFilePaths.add(FileProvider.getUriForFile(getApplication(), "com.video.saxvideoplayer.saxvideo.sax.hdformat.provider", originalFile));
+                        selectedUris.add(FileProvider.getUriForFile(getApplication(), "com.video.saxvideoplayer.saxvideo.sax.hdformat.provider", originalFile));
                     } catch (Exception e) {
                         e.printStackTrace();
-                        selectedFilePaths.add(Uri.fromFile(originalFile));
+                        selectedUris.add(Uri.fromFile(originalFile));
                     }
 
                 }
@@ -1275,14 +1275,14 @@ public class VideoPlayerActivity
             ActionMode mode = HostActivity.actionMode;
             if (mode != null)
                 mode.finish();
-            MediaFileHelper.shareFiles(getApplicationContext(), selectedFilePaths);
+            MediaFileHelper.shareFiles(getApplicationContext(), selectedUris);
 
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            selectedFilePaths.clear();
+            selectedUris.clear();
 
         }
 
